@@ -1,0 +1,204 @@
+package iceberg;
+
+import clojure.lang.AFn;
+import clojure.lang.IFn;
+import clojure.lang.IObj;
+import clojure.lang.IPersistentMap;
+import clojure.lang.Keyword;
+import clojure.lang.LockingTransaction;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+/**
+ * Loads the iceberg.snapshots namespace when this class is initialized. Each public function gets
+ * a Var field and an AFn metadata field, and load() pairs them up.
+ */
+public class snapshots__init {
+public static Var inNsVar;
+public static AFn snapshotsNsSymbol;
+public static AFn clojureCoreSymbol;
+public static Var extendVar;
+public static Object snapshotClass;
+public static Var datafiableProtocolVar;
+public static Keyword datafyKeyword;
+public static Var isAncestorVar;
+public static AFn isAncestorMeta;
+public static Var idsBetweenVar;
+public static AFn idsBetweenMeta;
+public static Var changesBuilderForVar;
+public static AFn changesBuilderForMeta;
+public static Var hasSummaryStatsVar;
+public static AFn hasSummaryStatsMeta;
+public static Var listSnapshotsVar;
+public static AFn listSnapshotsMeta;
+public static Var schemaFirstSnapshotMsVar;
+public static AFn schemaFirstSnapshotMsMeta;
+public static Var computeDataFilesStatsVar;
+public static AFn computeDataFilesStatsMeta;
+public static Var dataFilesColumnIndexVar;
+public static AFn dataFilesColumnIndexMeta;
+public static Var activeFilesStatsVar;
+public static AFn activeFilesStatsMeta;
+public static Var allFilesStatsVar;
+public static AFn allFilesStatsMeta;
+public static Var snapChangesToSummaryVar;
+public static AFn snapChangesToSummaryMeta;
+public static Var snapChangesStatsVar;
+public static AFn snapChangesStatsMeta;
+public static Var parseSummaryLongVar;
+public static AFn parseSummaryLongMeta;
+public static Var summaryToAddedStatsVar;
+public static AFn summaryToAddedStatsMeta;
+public static Var totalStatsToSummaryVar;
+public static AFn totalStatsToSummaryMeta;
+
+static {
+	// The fields must be filled in first, because load() dereferences every one of them. If load()
+	// ran on null fields it would fail with a NullPointerException.
+	__init0();
+	// Pushes thread bindings for the current namespace and the class loader, so that code run by
+	// load() resolves classes through this class's loader.
+	clojure.lang.Compiler.pushNSandLoader(RT.classForName("iceberg.snapshots__init").getClassLoader());
+	try {
+		load();
+	} finally {
+		// Pops the bindings pushed above even when load() throws, so the loading thread's binding
+		// stack stays balanced. Any throwable still escapes this static block, which leaves the
+		// class unusable.
+		Var.popThreadBindings();
+	}}
+
+// Rethrows any throwable without declaring it as checked.
+private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+	// The cast is unchecked, so the original throwable propagates unchanged rather than being
+	// wrapped. This lets checked exceptions from the namespace body pass through load() without a
+	// throws clause.
+	throw (T)throwable;
+}
+
+/**
+ * Switches *ns* to iceberg.snapshots before anything is defined, so every var bound below lands in
+ * that namespace. The order of the following steps matches the order of the namespace's top-level
+ * forms.
+ */
+public static void load() {
+	try {
+		((IFn)inNsVar.getRawRoot()).invoke(snapshotsNsSymbol);
+		((IFn)new snapshots$loading__6812__auto____43024()).invoke();
+		// The transaction step runs for every namespace except clojure.core. Here the check always
+		// passes because the two symbols differ.
+		if(!((Symbol)snapshotsNsSymbol).equals(clojureCoreSymbol))
+			LockingTransaction.runInTransaction((Callable)new snapshots$fn__43032());
+		((IFn)extendVar.getRawRoot()).invoke(snapshotClass, datafiableProtocolVar.getRawRoot(), RT.mapUniqueKeys(datafyKeyword, new snapshots$fn__43034()));
+		Var var = isAncestorVar;
+		// Metadata is set before the root is bound, so the arglists and doc are in place once the
+		// function becomes callable. setMeta replaces the var's existing metadata rather than
+		// merging into it.
+		var.setMeta((IPersistentMap)isAncestorMeta);
+		var.bindRoot(new snapshots$is_ancestor_QMARK_());
+		Var var2 = idsBetweenVar;
+		var2.setMeta((IPersistentMap)idsBetweenMeta);
+		var2.bindRoot(new snapshots$ids_between());
+		Var var3 = changesBuilderForVar;
+		var3.setMeta((IPersistentMap)changesBuilderForMeta);
+		var3.bindRoot(new snapshots$changes_builder_for());
+		Var var4 = hasSummaryStatsVar;
+		var4.setMeta((IPersistentMap)hasSummaryStatsMeta);
+		var4.bindRoot(new snapshots$has_summary_stats_QMARK_());
+		Var var5 = listSnapshotsVar;
+		var5.setMeta((IPersistentMap)listSnapshotsMeta);
+		var5.bindRoot(new snapshots$list_snapshots());
+		Var var6 = schemaFirstSnapshotMsVar;
+		var6.setMeta((IPersistentMap)schemaFirstSnapshotMsMeta);
+		var6.bindRoot(new snapshots$schema_first_snapshot_ms());
+		Var var7 = computeDataFilesStatsVar;
+		var7.setMeta((IPersistentMap)computeDataFilesStatsMeta);
+		var7.bindRoot(new snapshots$compute_data_files_stats());
+		Var var8 = dataFilesColumnIndexVar;
+		var8.setMeta((IPersistentMap)dataFilesColumnIndexMeta);
+		var8.bindRoot(new snapshots$data_files_column_index());
+		Var var9 = activeFilesStatsVar;
+		var9.setMeta((IPersistentMap)activeFilesStatsMeta);
+		var9.bindRoot(new snapshots$active_files_stats());
+		Var var10 = allFilesStatsVar;
+		var10.setMeta((IPersistentMap)allFilesStatsMeta);
+		var10.bindRoot(new snapshots$all_files_stats());
+		Var var11 = snapChangesToSummaryVar;
+		var11.setMeta((IPersistentMap)snapChangesToSummaryMeta);
+		var11.bindRoot(new snapshots$snap_changes__GT_summary());
+		Var var12 = snapChangesStatsVar;
+		var12.setMeta((IPersistentMap)snapChangesStatsMeta);
+		var12.bindRoot(new snapshots$snap_changes_stats());
+		Var var13 = parseSummaryLongVar;
+		var13.setMeta((IPersistentMap)parseSummaryLongMeta);
+		var13.bindRoot(new snapshots$parse_summary_long());
+		Var var14 = summaryToAddedStatsVar;
+		var14.setMeta((IPersistentMap)summaryToAddedStatsMeta);
+		var14.bindRoot(new snapshots$summary__GT_added_stats());
+		Var var15 = totalStatsToSummaryVar;
+		var15.setMeta((IPersistentMap)totalStatsToSummaryMeta);
+		var15.bindRoot(new snapshots$total_stats__GT_summary());}
+	catch(Throwable t){throw rethrow(t);
+	} }
+
+/**
+ * Resolves every var, symbol, keyword and class once. RT.var interns the var if it does not yet
+ * exist, so this works before the namespace body has run.
+ */
+public static void __init0() {
+	inNsVar = (Var)RT.var("clojure.core", "in-ns");
+	snapshotsNsSymbol = (AFn)Symbol.intern(null, "iceberg.snapshots");
+	clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
+	extendVar = (Var)RT.var("clojure.core", "extend");
+	// Resolving this class requires the Iceberg library on the classpath. Without it,
+	// initialization of this class fails before any var is bound.
+	snapshotClass = (Object)RT.classForName("org.apache.iceberg.Snapshot");
+	datafiableProtocolVar = (Var)RT.var("clojure.core.protocols", "Datafiable");
+	datafyKeyword = (Keyword)RT.keyword((String)null, "datafy");
+	isAncestorVar = (Var)RT.var("iceberg.snapshots", "is-ancestor?");
+	// The :tag Table metadata on the table parameter is a type hint for callers. It lets interop
+	// calls on the argument avoid reflection.
+	isAncestorMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))), Symbol.intern(null, "current-snap-id"), Symbol.intern(null, "previous-snap-id"))})), RT.keyword(null, "doc"), "Returns whether the table `table` snapshot with id `previous-snap-id`\n  is an ancestor of the table current snapshot with id `current-snap-id`", RT.keyword(null, "line"), Integer.valueOf(21), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
+	idsBetweenVar = (Var)RT.var("iceberg.snapshots", "ids-between");
+	// The doc records a rule that callers rely on. When from-snap-id equals to-snap-id, the result
+	// is empty rather than to-snap-id and its ancestors.
+	idsBetweenMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))), Symbol.intern(null, "from-snap-id"), Symbol.intern(null, "to-snap-id"))})), RT.keyword(null, "doc"), "Computes snapshot ids between snapshot ids, from-snapshot-id not inclusive.\n  SnapshotUtil/snapshotIdsBetween returns to-snap-id and all its ancestors when both ids are equal, so that\n  case (a metadata-only commit, e.g. a property or schema change) is handled here as no new snapshots.", RT.keyword(null, "line"), Integer.valueOf(27), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
+	changesBuilderForVar = (Var)RT.var("iceberg.snapshots", "changes-builder-for");
+	changesBuilderForMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))))})), RT.keyword(null, "line"), Integer.valueOf(36), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
+	hasSummaryStatsVar = (Var)RT.var("iceberg.snapshots", "has-summary-stats?");
+	// The doc explains why a total-* key is tested rather than an added-* key. Delete-only and
+	// row-delta commits have totals but no added-data-files.
+	hasSummaryStatsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))))})), RT.keyword(null, "doc"), "Whether the current snapshot summary carries the table totals. Checks a total-* key rather than an added-*\n   key, as row-delta and delete-only commits (e.g. merge-on-read deletes) carry totals but no added-data-files.", RT.keyword(null, "line"), Integer.valueOf(40), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
+	listSnapshotsVar = (Var)RT.var("iceberg.snapshots", "list-snapshots");
+	listSnapshotsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))))})), RT.keyword(null, "line"), Integer.valueOf(47), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
+	schemaFirstSnapshotMsVar = (Var)RT.var("iceberg.snapshots", "schema-first-snapshot-ms");
+	schemaFirstSnapshotMsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))))})), RT.keyword(null, "doc"), "{schema-id earliest-snapshot-timestamp-ms} for every schema-id referenced by a retained snapshot.\n   Approximates when each schema version came into use: Iceberg does not record when a schema was added,\n   and schema versions that never had a write (or whose snapshots have expired) are absent.", RT.keyword(null, "line"), Integer.valueOf(51), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
+	computeDataFilesStatsVar = (Var)RT.var("iceberg.snapshots", "compute-data-files-stats");
+	computeDataFilesStatsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "files"))})), RT.keyword(null, "line"), Integer.valueOf(63), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
+	dataFilesColumnIndexVar = (Var)RT.var("iceberg.snapshots", "data-files-column-index");
+	// :private true keeps this var out of the namespace's public mappings, so other namespaces
+	// cannot refer to it by its plain name.
+	dataFilesColumnIndexMeta = (AFn)RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "data-files-table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))))})), RT.keyword(null, "line"), Integer.valueOf(75), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
+	activeFilesStatsVar = (Var)RT.var("iceberg.snapshots", "active-files-stats");
+	activeFilesStatsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))), ((IObj)Symbol.intern(null, "snap")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Snapshot"))))})), RT.keyword(null, "doc"), "Returns {:count :records :size-bytes :small-files-count} for all data files in table `table` in snapshot `snap`.\n  Compute via Iceberg's $data_files metadata table (scans the manifest files, not the actual data).", RT.keyword(null, "line"), Integer.valueOf(80), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
+	allFilesStatsVar = (Var)RT.var("iceberg.snapshots", "all-files-stats");
+	allFilesStatsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))))})), RT.keyword(null, "doc"), "Returns {:count :records :size-bytes} for all data files in table `table` across all snapshots.\n  Compute via Iceberg's $all_data_files metadata table (scans the manifest files, not the actual data).\n  Invoked when there's no prior observation for this table or the snapshots have expired in between\n  observations. see iglu.observe.snapshots/capture-all-total.", RT.keyword(null, "line"), Integer.valueOf(103), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
+	snapChangesToSummaryVar = (Var)RT.var("iceberg.snapshots", "snap-changes->summary");
+	snapChangesToSummaryMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))), ((IObj)Symbol.intern(null, "changes")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "SnapshotChanges"))))})), RT.keyword(null, "doc"), "Returns a snapshot summary map from the added/deleted file, record, and size deltas for a snapshot changes.", RT.keyword(null, "line"), Integer.valueOf(126), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
+	snapChangesStatsVar = (Var)RT.var("iceberg.snapshots", "snap-changes-stats");
+	snapChangesStatsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "changes")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "SnapshotChanges"))))})), RT.keyword(null, "doc"), "{:count :records :size-bytes :small-files-count} net delta (added minus removed) for one snapshot's changes.", RT.keyword(null, "line"), Integer.valueOf(137), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
+	parseSummaryLongVar = (Var)RT.var("iceberg.snapshots", "parse-summary-long");
+	parseSummaryLongMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "summary"), Symbol.intern(null, "k"))})), RT.keyword(null, "line"), Integer.valueOf(147), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
+	summaryToAddedStatsVar = (Var)RT.var("iceberg.snapshots", "summary->added-stats");
+	summaryToAddedStatsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "summary"))})), RT.keyword(null, "doc"), "Returns {:count :records :size-bytes} of added files from a snapshot summary.\n  This ignores deleted files because a deletes file is still reachable via snapshots and contribute to the total.", RT.keyword(null, "line"), Integer.valueOf(151), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
+	totalStatsToSummaryVar = (Var)RT.var("iceberg.snapshots", "total-stats->summary");
+	// The single argument is a map destructured with :keys into count, records and size-bytes. A
+	// missing key binds nil rather than failing.
+	totalStatsToSummaryMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "count"), Symbol.intern(null, "records"), Symbol.intern(null, "size-bytes"))))})), RT.keyword(null, "line"), Integer.valueOf(159), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");}
+}
