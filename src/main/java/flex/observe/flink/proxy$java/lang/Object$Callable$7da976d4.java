@@ -1,4 +1,4 @@
-package flex.observe.flink.proxy$java.lang$java.lang;
+package flex.observe.flink.proxy$java.lang;
 
 import clojure.lang.IFn;
 import clojure.lang.IPersistentCollection;
