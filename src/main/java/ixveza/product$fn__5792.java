@@ -1,0 +1,20 @@
+package ixveza;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/** Adds ixveza.product to clojure.core/*loaded-libs*. */
+public final class product$fn__5792 extends AFunction {
+    private static final Var commuteVar = RT.var("clojure.core", "commute");
+    private static final Var loadedLibsVar = RT.var("clojure.core", "*loaded-libs*");
+    private static final Var conjVar = RT.var("clojure.core", "conj");
+    private static final Symbol thisNs = Symbol.intern(null, "ixveza.product");
+
+    @Override
+    public Object invoke() {
+        return ((IFn) commuteVar.getRawRoot()).invoke(loadedLibsVar.deref(), conjVar.getRawRoot(), thisNs);
+    }
+}
