@@ -1,0 +1,36 @@
+(ns ixveza.scheduler
+  "Component :ixveza/scheduler: runs every started :cronut/job (a 0-arg fn) on its trigger
+  {:interval-ms :delay-ms} with a ScheduledExecutorService; halt cancels them."
+  (:require [clojure.tools.logging :as log]
+            [instruct.system :as system])
+  (:import (java.util.concurrent Executors ScheduledExecutorService ThreadFactory TimeUnit)))
+
+(defn instruction
+  "The scheduler instruction for the given :cronut/job instructions."
+  [job-instructions]
+  {:instruct/key :ixveza/scheduler
+   :instruct/id "scheduler"
+   :jobs (system/refs :cronut/job)
+   :triggers (into {} (map (juxt :instruct/id :trigger)) job-instructions)})
+
+(defn- daemon-factory []
+  (reify ThreadFactory
+    (newThread [_ r] (doto (Thread. ^Runnable r "ixveza-scheduler") (.setDaemon true)))))
+
+(defn- guarded [id job]
+  (fn [] (try (job) (catch Throwable t (log/error t "Job failed" id)))))
+
+(defmethod system/effect [::system/init :ixveza/scheduler] [_ _ {:keys [jobs triggers]}]
+  (let [ex (Executors/newScheduledThreadPool (max 1 (count jobs)) (daemon-factory))]
+    {:executor ex
+     :futures (doall
+               (for [[id job] jobs
+                     :let [{:keys [interval-ms delay-ms]} (get triggers id)]
+                     :when (if (and (fn? job) interval-ms) true (log/warn "Not scheduled:" id))]
+                 (.scheduleWithFixedDelay ex ^Runnable (guarded id job)
+                                          (long (or delay-ms 0)) (long interval-ms) TimeUnit/MILLISECONDS)))}))
+
+(defmethod system/effect [::system/halt :ixveza/scheduler] [_ _ {:keys [^ScheduledExecutorService executor futures]}]
+  (run! #(future-cancel %) futures)
+  (.shutdownNow executor)
+  nil)
