@@ -1,4 +1,0 @@
-(ns ixveza.smoke-test
-  (:require [clojure.test :refer [deftest is]]))
-
-(deftest smoke (is true))
