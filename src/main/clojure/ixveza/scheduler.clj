@@ -26,7 +26,7 @@
      :futures (doall
                (for [[id job] jobs
                      :let [{:keys [interval-ms delay-ms]} (get triggers id)]
-                     :when (if (and (fn? job) interval-ms) true (log/warn "Not scheduled:" id))]
+                     :when (or (and (ifn? job) interval-ms) (log/warn "Not scheduled (no fn or :interval-ms):" id))]
                  (.scheduleWithFixedDelay ex ^Runnable (guarded id job)
                                           (long (or delay-ms 0)) (long interval-ms) TimeUnit/MILLISECONDS)))}))
 
