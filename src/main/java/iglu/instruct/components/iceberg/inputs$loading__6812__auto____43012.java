@@ -1,0 +1,24 @@
+package iglu.instruct.components.iceberg;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/** The ns form of iglu.instruct.components.iceberg.inputs: refers clojure.core under this class's loader. */
+public final class inputs$loading__6812__auto____43012 extends AFunction {
+    private static final Var referVar = RT.var("clojure.core", "refer");
+    private static final Symbol coreNs = Symbol.intern(null, "clojure.core");
+
+    @Override
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            return ((IFn) referVar.getRawRoot()).invoke(coreNs);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
