@@ -14,13 +14,12 @@ import org.apache.iceberg.catalog.Catalog;
 
 /**
  * init of :iceberg/catalog: loads catalog-impl when set, else the REST catalog, named by the
- * instruction id, from the instruction's Iceberg properties; returns the sampler state of it
+ * instruction id, from the instruction's Iceberg properties; returns its sampler state
  * ({:catalog-id :catalog ...}).
  */
 public final class catalog$fn__45844 extends AFunction {
     private static final Var propertiesVar = RT.var("iglu.instruct.components.iceberg.catalog", "properties");
     private static final Var sampleStateVar = RT.var("iglu.iceberg.data.sampler", "sample-state");
-    private static final Var mergeVar = RT.var("clojure.core", "merge");
     private static final Keyword catalogIdKey = RT.keyword(null, "catalog-id");
     private static final Keyword catalogKey = RT.keyword(null, "catalog");
 
@@ -42,7 +41,6 @@ public final class catalog$fn__45844 extends AFunction {
             props.put(CatalogUtil.ICEBERG_CATALOG_TYPE, CatalogUtil.ICEBERG_CATALOG_TYPE_REST);
             catalog = CatalogUtil.buildIcebergCatalog(id, props, new Configuration());
         }
-        Object base = RT.map(catalogIdKey, id, catalogKey, catalog);
-        return ((IFn) mergeVar.getRawRoot()).invoke(base, ((IFn) sampleStateVar.getRawRoot()).invoke(base));
+        return ((IFn) sampleStateVar.getRawRoot()).invoke(RT.map(catalogIdKey, id, catalogKey, catalog));
     }
 }

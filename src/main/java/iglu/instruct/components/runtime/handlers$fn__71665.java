@@ -8,17 +8,18 @@ import clojure.lang.Var;
 
 /**
  * init of :iglu/runtime-handlers: {:iglu/query (fn [send-fn query])}, which submits a data query
- * to the sampler workers against the catalog of the query's :catalog-id (else the only one);
- * returns the Future of the work.
+ * to the sampler workers against the sampler state of the catalog of the query's :catalog-id (else
+ * the only one); returns the Future of the work.
  */
 public final class handlers$fn__71665 extends AFunction {
     private static final Var submitQueryVar = RT.var("iglu.iceberg.data.sampler.workers", "submit-query");
-    private static final Var mergeVar = RT.var("clojure.core", "merge");
+    private static final Keyword workersKey = RT.keyword(null, "workers");
+    private static final Keyword samplerKey = RT.keyword(null, "sampler");
 
     @Override
     public Object invoke(Object phase, Object key, Object instruction) {
         final Object catalogs = RT.get(instruction, RT.keyword(null, "catalogs"));
-        final Object workers = RT.first(RT.vals(RT.get(instruction, RT.keyword(null, "workers"))));
+        final Object workers = RT.first(RT.vals(RT.get(instruction, workersKey)));
         return RT.map(RT.keyword("iglu", "query"), new AFunction() {
             @Override
             public Object invoke(Object sendFn, Object query) {
@@ -26,7 +27,7 @@ public final class handlers$fn__71665 extends AFunction {
                 if (catalog == null || workers == null) {
                     throw new IllegalStateException("No Iceberg catalog or sampler workers started");
                 }
-                return ((IFn) submitQueryVar.getRawRoot()).invoke(((IFn) mergeVar.getRawRoot()).invoke(workers, catalog), sendFn, query);
+                return ((IFn) submitQueryVar.getRawRoot()).invoke(RT.map(workersKey, workers, samplerKey, catalog), sendFn, query);
             }
         });
     }
