@@ -1,0 +1,20 @@
+package flex.flink.admin;
+
+import clojure.lang.AFunction;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+/** GET /jobmanager/thread-dump: {:threadInfos [...]}. */
+public final class client$jobmanager_thread_dump extends AFunction {
+    private static final Var request = RT.var("flex.flink.admin.client", "request");
+    private static final Keyword requestMethod = RT.keyword(null, "request-method"),
+            get = RT.keyword(null, "get"), url = RT.keyword(null, "url"), as = RT.keyword(null, "as"),
+            json = RT.keyword(null, "json");
+
+    @Override
+    public Object invoke(Object opts) {
+        String path = "/jobmanager/thread-dump";
+        return request.invoke(RT.map(requestMethod, get, url, RT.get(opts, url) + path, as, json), opts);
+    }
+}
