@@ -41,7 +41,7 @@
     (.addShutdownHook (Runtime/getRuntime)
                       (Thread. #(do (.destroyForcibly p)
                                     (.waitFor p 10 TimeUnit/SECONDS)
-                                    (run! io/delete-file (reverse (file-seq dir))))))
+                                    (doseq [f (reverse (file-seq dir))] (io/delete-file f true)))))
     (or (wait-for #(and (slurp (str (:url urls) "/overview")) (slurp (str (:gateway urls) "/v1/info"))) 120000)
         (throw (ex-info "The Flink stand-in did not start" {:log (str dir "/flink.out") :alive (.isAlive p)})))
     urls))
