@@ -1,3 +1,6 @@
+// Stand-in host for tests: a real Flink 1.20.3 session cluster (MiniCluster, REST API) and SQL
+// Gateway on 127.0.0.1, started by src/test/clojure/flex/test/flink.clj.
+// Args: REST port, gateway port, work folder (uploads, savepoints, checkpoints).
 package stub;
 
 import java.util.List;
@@ -11,10 +14,6 @@ import org.apache.flink.table.gateway.SqlGateway;
 import org.apache.flink.table.gateway.service.context.DefaultContext;
 import org.apache.flink.table.gateway.service.session.SessionManager;
 
-/**
- * Stand-in host for tests: a real Flink 1.20.3 session cluster (MiniCluster, REST API) and SQL
- * Gateway on 127.0.0.1. Args: REST port, gateway port, work folder (uploads, savepoints).
- */
 public final class FlinkHost {
     static void set(Configuration c, String k, String v) {
         c.set(ConfigOptions.key(k).stringType().noDefaultValue(), v);
