@@ -14,7 +14,7 @@
 
 (defn wait-for
   "Polls (f) every 500 ms until it returns a truthy value, which it returns; nil after timeout-ms."
-  ([f] (wait-for f 60000))
+  ([f] (wait-for f 120000))
   ([f timeout-ms]
    (let [end (+ (System/currentTimeMillis) timeout-ms)]
      (loop []

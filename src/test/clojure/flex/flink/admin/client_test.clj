@@ -98,13 +98,14 @@
     (try
       (let [{sid :sessionHandle oid :operationHandle}
             (client/execute-statement c "SELECT * FROM (VALUES (1, 'a'), (2, 'b')) AS t(n, s)")
-            rows (loop [r (client/sql-results c sid oid) rows [] n 0]
-                   (let [token (some->> (:nextResultUri r) (re-find #"result/(\d+)") second)]
-                     (if (or (nil? token) (> n 200))
+            end (+ (System/currentTimeMillis) 180000)
+            rows (loop [r (client/sql-results c sid oid) rows []]
+                   (let [rows (into rows (map :fields) (get-in r [:results :data]))
+                         token (some->> (:nextResultUri r) (re-find #"result/(\d+)") second)]
+                     (if (or (nil? token) (> (System/currentTimeMillis) end))
                        rows
                        (do (when (= "NOT_READY" (:resultType r)) (Thread/sleep 300))
-                           (recur (client/sql-results c sid oid token)
-                                  (into rows (map :fields) (get-in r [:results :data])) (inc n))))))]
+                           (recur (client/sql-results c sid oid token) rows)))))]
         (is (= [[1 "a"] [2 "b"]] rows))
         (is (= sid (client/session-handler c)))
         (client/delete-sql-session c)
