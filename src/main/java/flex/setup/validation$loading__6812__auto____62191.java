@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-/** The ns form of flex.setup.validation: refers clojure.core, requires the validate multimethod and the Flink client. */
+/** The ns form of flex.setup.validation: refers clojure.core, requires validate and the Flink client. */
 public final class validation$loading__6812__auto____62191 extends AFunction {
     private static final Var referVar = RT.var("clojure.core", "refer");
     private static final Var requireVar = RT.var("clojure.core", "require");

@@ -50,12 +50,13 @@
 
 (defn flink-url "The REST base URL of the test Flink cluster, started on first use." [] (:url @host))
 
-(defn gateway-url "The base URL of its SQL Gateway." [] (flink-url) (:gateway @host))
+(defn gateway-url "The base URL of its SQL Gateway, started on first use." [] (:gateway @host))
 
-(defn example-jar "The path of the TopSpeedWindowing example job jar." [] (str (io/file target "TopSpeedWindowing.jar")))
+(defn example-jar "The path of the TopSpeedWindowing example job jar." []
+  (str (io/file target "TopSpeedWindowing.jar")))
 
 (defn run-example
-  "Uploads and runs the example jar through a flex.flink.admin.client client; returns the job id once RUNNING."
+  "Uploads and runs the example jar through client c; returns the job id once RUNNING."
   [c]
   (let [f (io/file (example-jar))
         jar-id (-> (client/upload-jar c {:bytes (Files/readAllBytes (.toPath f)) :filename (.getName f)})

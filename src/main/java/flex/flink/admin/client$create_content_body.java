@@ -15,8 +15,9 @@ public final class client$create_content_body extends AFunction {
     public Object invoke(Object filename, Object bytes) {
         String boundary = UUID.randomUUID().toString();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"jarfile\"; filename=\""
-                + filename + "\"\r\nContent-Type: application/x-java-archive\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        String head = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"jarfile\"; filename=\""
+                + filename + "\"\r\nContent-Type: application/x-java-archive\r\n\r\n";
+        out.writeBytes(head.getBytes(StandardCharsets.UTF_8));
         out.writeBytes((byte[]) bytes);
         out.writeBytes(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
         return RT.map(contentType, "multipart/form-data; boundary=" + boundary, body, out.toByteArray());

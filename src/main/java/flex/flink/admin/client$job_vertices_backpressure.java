@@ -21,7 +21,8 @@ import java.util.concurrent.Future;
 public final class client$job_vertices_backpressure extends AFunction {
     private static final Var read = RT.var("flex.flink.admin.client", "job-vertex-backpressure");
     private static final Keyword executor = RT.keyword(null, "executor"), jidKey = RT.keyword(null, "jid"),
-            vidKey = RT.keyword(null, "vid"), backpressure = RT.keyword(null, "backpressure"), error = RT.keyword(null, "error");
+            vidKey = RT.keyword(null, "vid"), backpressure = RT.keyword(null, "backpressure"),
+            error = RT.keyword(null, "error");
 
     @Override
     public Object invoke(Object opts, Object jid, Object vids, Object sendFn) {
