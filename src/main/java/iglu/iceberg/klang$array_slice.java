@@ -1,0 +1,14 @@
+package iglu.iceberg;
+
+import clojure.lang.*;
+
+/** (array-slice [start end] ret): the sub-vector between the jq bounds; empty when end is before start. */
+public final class klang$array_slice extends AFunction {
+    private static final Var start = RT.var("iglu.iceberg.klang", "slice-start"), end = RT.var("iglu.iceberg.klang", "slice-end"),
+        vec = RT.var("clojure.core", "vec");
+
+    public Object invoke(Object range, Object ret) {
+        long a = RT.longCast(start.invoke(RT.nth(range, 0, null), ret)), b = Math.max(a, RT.longCast(end.invoke(RT.nth(range, 1, null), ret)));
+        return RT.subvec((IPersistentVector) vec.invoke(ret), (int) a, (int) b);
+    }
+}

@@ -1,0 +1,44 @@
+package iglu.iceberg;
+
+import clojure.lang.*;
+import java.util.regex.Pattern;
+
+/**
+ * (function-fn symbol args): the fn of an input for a named function with arguments: a combinator of the argument
+ * fns, a clj-n-arity or string-test function partially applied (see partial-fn), or a clj-1-arity one without
+ * arguments. A literal argument is passed as its value, any other as a fn of the input. Unknown names throw.
+ */
+public final class klang$function_fn extends AFunction {
+    private static final String NS = "iglu.iceberg.klang";
+    private static final Var combinators = RT.var(NS, "combinator-fn"), nArity = RT.var(NS, "clj-n-arity"), oneArity = RT.var(NS, "clj-1-arity"),
+        partial = RT.var(NS, "partial-fn"), valueFn = RT.var(NS, "value-fn"), explain = RT.var(NS, "explain");
+    private static final Keyword DATA = RT.keyword(null, "data"), XFORM = RT.keyword(null, "xform");
+    private static final IPersistentMap TESTS = RT.map("startswith", test(0), "endswith", test(1), "contains", test(2), "test", test(3));
+
+    private static IFn test(int kind) {
+        return new AFunction() {
+            public Object invoke(Object s, Object x) {
+                if (!(s instanceof String)) return false;
+                String a = (String) s, b = String.valueOf(x);
+                return kind == 0 ? a.startsWith(b) : kind == 1 ? a.endsWith(b) : kind == 2 ? a.contains(b) : Pattern.compile(b).matcher(a).find();
+            }
+        };
+    }
+
+    public Object invoke(Object symbol, Object args) {
+        IPersistentVector fns = PersistentVector.EMPTY, vals = PersistentVector.EMPTY;
+        for (ISeq s = RT.seq(args); s != null; s = s.next()) {
+            Object a = s.first();
+            boolean literal = a instanceof IPersistentMap && ((IPersistentMap) a).containsKey(DATA) && RT.get(a, XFORM) == null;
+            fns = fns.cons(valueFn.invoke(a));
+            vals = vals.cons(literal ? RT.get(a, DATA) : fns.nth(fns.count() - 1));
+        }
+        Object f = RT.get(combinators.deref(), symbol);
+        if (f != null) return ((IFn) f).applyTo(RT.seq(fns));
+        f = RT.get(nArity.deref(), symbol, TESTS.valAt(symbol));
+        if (f != null) return partial.applyTo(RT.cons(f, RT.seq(vals)));
+        f = RT.get(oneArity.deref(), symbol);
+        if (f != null && vals.count() == 0) return f;
+        throw new ExceptionInfo("Unknown kJQ function " + explain.invoke(RT.cons(symbol, RT.seq(args))), RT.map(RT.keyword(null, "function"), symbol));
+    }
+}

@@ -1,0 +1,12 @@
+package iglu.iceberg;
+
+import clojure.lang.*;
+
+/** (set-intersection v1 v2): clojure.set/intersection of both collections taken as sets. */
+public final class klang$set_intersection extends AFunction {
+    private static final Var op = RT.var("clojure.set", "intersection"), set = RT.var("clojure.core", "set");
+
+    public Object invoke(Object v1, Object v2) {
+        return op.invoke(set.invoke(v1), set.invoke(v2));
+    }
+}

@@ -1,0 +1,13 @@
+package iglu.iceberg;
+
+import clojure.lang.*;
+
+/** (slice [start end] ret): jq slice of a string or a list; nil for anything else. */
+public final class klang$slice extends AFunction {
+    private static final Var string = RT.var("iglu.iceberg.klang", "string-slice"), array = RT.var("iglu.iceberg.klang", "array-slice");
+
+    public Object invoke(Object slice, Object ret) {
+        if (ret instanceof String) return string.invoke(slice, ret);
+        return ret instanceof Sequential || ret instanceof java.util.List ? array.invoke(slice, ret) : null;
+    }
+}

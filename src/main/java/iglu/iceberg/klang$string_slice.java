@@ -1,0 +1,13 @@
+package iglu.iceberg;
+
+import clojure.lang.*;
+
+/** (string-slice [start end] ret): the substring between the jq bounds; empty when end is before start. */
+public final class klang$string_slice extends AFunction {
+    private static final Var start = RT.var("iglu.iceberg.klang", "slice-start"), end = RT.var("iglu.iceberg.klang", "slice-end");
+
+    public Object invoke(Object range, Object ret) {
+        long a = RT.longCast(start.invoke(RT.nth(range, 0, null), ret)), b = Math.max(a, RT.longCast(end.invoke(RT.nth(range, 1, null), ret)));
+        return ((String) ret).substring((int) a, (int) b);
+    }
+}
