@@ -57,7 +57,7 @@
 
 (defn- failure [text i why]
   (let [pre (subs text 0 i)]
-    (->Failure i why (inc (count (re-seq #"\n" pre))) (- i (.lastIndexOf ^String pre "\n")) text)))
+    (->Failure i (vec (distinct why)) (inc (count (re-seq #"\n" pre))) (- i (.lastIndexOf ^String pre "\n")) text)))
 
 (defn parse
   "Parses text with the grammar map from :start (default :start-production). Returns the hiccup
