@@ -1,0 +1,15 @@
+package iceberg;
+
+import clojure.lang.*;
+
+/** {:count :records :size-bytes} of the files a snapshot summary says were added. */
+public final class snapshots$summary__GT_added_stats extends AFunction {
+    private static final Var PARSE = RT.var("iceberg.snapshots", "parse-summary-long");
+    private static final Keyword COUNT = RT.keyword(null, "count"), RECORDS = RT.keyword(null, "records"), SIZE_BYTES = RT.keyword(null, "size-bytes");
+
+    public Object invoke(Object summary) {
+        IFn p = (IFn) PARSE.getRawRoot();
+        return RT.mapUniqueKeys(COUNT, p.invoke(summary, "added-data-files"), RECORDS, p.invoke(summary, "added-records"),
+                SIZE_BYTES, p.invoke(summary, "added-files-size"));
+    }
+}
