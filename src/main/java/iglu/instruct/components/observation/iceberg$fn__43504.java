@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 /**
- * init of :observation/iceberg: the job, a fn of no arguments running one iglu.observe.iceberg
- * cycle over the started catalog ({:catalog-id :catalog ...}) with the materializer and parallelism.
+ * init of :observation/iceberg: the job (iceberg-telemetry-job: a fn of no arguments running one
+ * cycle) over the started catalog ({:catalog-id :catalog ...}) with the materializer and parallelism.
  */
 public final class iceberg$fn__43504 extends AFunction {
     private static final Var telemetryJobVar = RT.var("iglu.observe.iceberg", "iceberg-telemetry-job");
@@ -20,13 +20,7 @@ public final class iceberg$fn__43504 extends AFunction {
         Object state = RT.assoc(RT.get(instruction, RT.keyword(null, "catalog")), materializerKey,
                 RT.first(RT.vals(RT.get(instruction, materializerKey))));
         Object parallelism = RT.get(instruction, parallelismKey);
-        final Object jobState = parallelism == null ? state : RT.assoc(state, parallelismKey, parallelism);
-        final Object id = RT.get(instruction, RT.keyword("instruct", "id"));
-        return new AFunction() {
-            @Override
-            public Object invoke() {
-                return ((IFn) telemetryJobVar.getRawRoot()).invoke(id, jobState);
-            }
-        };
+        return ((IFn) telemetryJobVar.getRawRoot()).invoke(RT.get(instruction, RT.keyword("instruct", "id")),
+                parallelism == null ? state : RT.assoc(state, parallelismKey, parallelism));
     }
 }
