@@ -1,0 +1,13 @@
+package iglu.iceberg.data.sampler;
+
+import clojure.lang.*;
+
+/** Adds iglu.iceberg.data.sampler.workers to the loaded libs. */
+public final class workers$fn__45800 extends AFunction {
+    private static final Var COMMUTE = RT.var("clojure.core", "commute"), CONJ = RT.var("clojure.core", "conj"),
+            LIBS = RT.var("clojure.core", "*loaded-libs*");
+
+    public Object invoke() {
+        return COMMUTE.invoke(LIBS.deref(), CONJ.getRawRoot(), Symbol.intern("iglu.iceberg.data.sampler.workers"));
+    }
+}

@@ -1,0 +1,12 @@
+package iglu.iceberg.klang;
+
+import clojure.lang.*;
+
+/** xform handler of :quoted-col-identifier: the name becomes [:col-ident name]. */
+public final class projections$fn__45349 extends AFunction {
+    private static final Keyword COL_IDENT = RT.keyword(null, "col-ident");
+
+    public Object invoke(Object name) {
+        return Tuple.create(COL_IDENT, name);
+    }
+}
