@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The consumer: takes rows from result-ch into batches of batch-size; on a full batch, each progress-ms
- * and at the end it calls on-progress (when the stats changed) then on-records (when rows wait). Stops at
+ * and at the end it calls on-progress (when rows wait or the stats changed) then on-records (when rows wait). Stops at
  * limit rows, after timeout-ms or at ::end; rethrows the producer's error. Returns {:matched :reason :stats}.
  */
 public final class sampler$collect_records extends AFunction {
@@ -54,7 +54,7 @@ public final class sampler$collect_records extends AFunction {
 
     private static Object flush(IFn onRecords, IFn onProgress, AtomicReference<Object> progress, Object sent, List<Object> batch) {
         Object stats = progress.get();
-        if (stats != null && stats != sent) onProgress.invoke(stats);
+        if (stats != null && (stats != sent || !batch.isEmpty())) onProgress.invoke(stats);
         if (!batch.isEmpty()) onRecords.invoke(PersistentVector.create(batch));
         batch.clear();
         return stats;

@@ -19,11 +19,10 @@ public final class sampler$process_rows extends AFunction {
             for (Iterator<?> it = ((Iterable<?>) rowsIterable).iterator(); it.hasNext() && !Thread.currentThread().isInterrupted(); ) {
                 Object row = it.next();
                 scanned++;
-                if (kjqPred == null || RT.booleanCast(((IFn) kjqPred).invoke(row))) {
-                    matched++;
-                    ((BlockingQueue<Object>) resultCh).put(((IFn) project).invoke(row));
-                }
+                boolean keep = kjqPred == null || RT.booleanCast(((IFn) kjqPred).invoke(row));
+                if (keep) matched++;
                 ((AtomicReference<Object>) progressCh).set(RT.map(SCANNED, scanned, MATCHED, matched));
+                if (keep) ((BlockingQueue<Object>) resultCh).put(((IFn) project).invoke(row));
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
