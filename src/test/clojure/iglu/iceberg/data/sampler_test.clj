@@ -1,6 +1,7 @@
 (ns iglu.iceberg.data.sampler-test
   (:require [clojure.test :refer [deftest is testing use-fixtures]]
             [iglu.iceberg.data.sampler :as sampler]
+            [instruct.system :as system]
             [iglu.iceberg.data.sampler.workers :as workers])
   (:import [org.apache.iceberg CatalogUtil FileFormat Schema]
            [org.apache.iceberg.catalog Namespace TableIdentifier]
@@ -8,8 +9,7 @@
            [org.apache.iceberg.encryption EncryptedFiles]
            [org.apache.iceberg.types Types$IntegerType Types$ListType Types$LongType Types$MapType Types$NestedField
             Types$StringType Types$StructType]
-           [java.nio.file Files]
-           [java.util.concurrent Executors]))
+           [java.nio.file Files]))
 
 (def ^:dynamic *env* nil)
 
@@ -43,11 +43,11 @@
                          (field 8 "attrs" (Types$MapType/ofOptional 9 10 (Types$StringType/get) (Types$StringType/get)))])
         _ (.createNamespace catalog (Namespace/of (into-array ["db"])))
         table (.createTable catalog (TableIdentifier/of (into-array ["db" "t"])) schema)
-        pool (Executors/newFixedThreadPool 2)]
+        workers (system/effect ::system/init :ixveza/sampler-workers {:threads 2})]
     (append! table dir (range 10))
     (append! table dir (range 10 20))
-    (binding [*env* {:catalog catalog :workers {:executor pool} :first (.snapshotId (first (.snapshots table)))}]
-      (try (f) (finally (.shutdown pool) (.close catalog))))))
+    (binding [*env* {:catalog catalog :workers workers :first (.snapshotId (first (.snapshots table)))}]
+      (try (f) (finally (system/effect ::system/halt :ixveza/sampler-workers workers) (.close catalog))))))
 
 (use-fixtures :once with-table)
 
