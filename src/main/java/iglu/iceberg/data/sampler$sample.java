@@ -28,7 +28,7 @@ public final class sampler$sample extends AFunction {
             ctx = ((IFn) SEND_PHASE.invoke(PLANNING)).invoke(ctx);
             ctx = ASSOC_COLUMNS.invoke(((IFn) LOAD_TABLE.invoke(RT.get(state, CATALOG))).invoke(ctx));
             return CONSTRUCT_JOB.invoke(state, ((IFn) SEND_PHASE.invoke(SCANNING)).invoke(ctx));
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             LOG.info("Query {} refused: {}", RT.get(ctx, ID), e.getMessage());
             ((IFn) sendFn).invoke(RT.map(TYPE, ERROR, MESSAGE, String.valueOf(e.getMessage())));
             return null;
