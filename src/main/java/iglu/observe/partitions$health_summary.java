@@ -1,0 +1,24 @@
+package iglu.observe;
+
+import clojure.lang.AFunction;
+import clojure.lang.Keyword;
+import clojure.lang.Numbers;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+/** {:partition-count :partition-skew}; skew = largest partition / (active-files / partitions), nil without partitions. */
+public final class partitions$health_summary extends AFunction {
+    private static final Var partitionCount = RT.var("iceberg.partitions", "partition-count");
+    private static final Var skew = RT.var("iceberg.partitions", "skew");
+    private static final Keyword countKey = RT.keyword(null, "partition-count");
+    private static final Keyword skewKey = RT.keyword(null, "partition-skew");
+
+    public Object invoke(Object fileCounts, Object activeFiles) {
+        Object pc = partitionCount.invoke(fileCounts);
+        Object s = null;
+        if (activeFiles != null && Numbers.isPos(pc)) {
+            s = skew.invoke(fileCounts, ((Number) activeFiles).doubleValue() / ((Number) pc).doubleValue());
+        }
+        return RT.mapUniqueKeys(countKey, pc, skewKey, s);
+    }
+}
