@@ -8,9 +8,9 @@ import clojure.lang.PersistentArrayMap;
 import clojure.lang.RT;
 
 /**
- * derivation :derivation/iceberg-signals over the tables' :health: per signal the number of tables at
- * :warn or :alert and the worst severity; the number of signals at :warn and at :alert; and a score,
- * the percentage of signals healthy (a warning counts half).
+ * derivation :derivation/iceberg-signals over the tables' :health: {:signals {signal {:tables n :severity worst}}
+ * :warns :errors :score}, n the tables at :warn or :alert, warns/errors the signals at :warn/:alert,
+ * score the percentage of signals healthy (a warning counts half).
  */
 public final class compute$fn__62525 extends AFunction {
     static final String[] signals = {"partition-count", "partition-skew", "manifest-count", "snapshot-age",
@@ -18,11 +18,12 @@ public final class compute$fn__62525 extends AFunction {
     static final Keyword warn = RT.keyword(null, "warn");
     static final Keyword alert = RT.keyword(null, "alert");
     static final Keyword tables = RT.keyword(null, "tables");
+    static final Keyword signalsKey = RT.keyword(null, "signals");
     static final Keyword severity = RT.keyword(null, "severity");
     private static final Keyword health = RT.keyword(null, "health");
 
     public Object invoke(Object derivation, Object inputs) {
-        IPersistentMap result = PersistentArrayMap.EMPTY;
+        IPersistentMap bySignal = PersistentArrayMap.EMPTY;
         long warns = 0, errors = 0;
         for (String signal : signals) {
             Keyword k = RT.keyword(null, signal);
@@ -37,9 +38,10 @@ public final class compute$fn__62525 extends AFunction {
             }
             warns += worst == warn ? 1 : 0;
             errors += worst == alert ? 1 : 0;
-            result = result.assoc(k, RT.mapUniqueKeys(tables, n, severity, worst));
+            bySignal = bySignal.assoc(k, RT.mapUniqueKeys(tables, n, severity, worst));
         }
         long score = Math.round(100.0 * (signals.length - errors - warns / 2.0) / signals.length);
-        return result.assoc(warn, warns).assoc(alert, errors).assoc(RT.keyword(null, "score"), score);
+        return RT.mapUniqueKeys(signalsKey, bySignal, RT.keyword(null, "warns"), warns,
+            RT.keyword(null, "errors"), errors, RT.keyword(null, "score"), score);
     }
 }

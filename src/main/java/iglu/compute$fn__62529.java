@@ -14,11 +14,11 @@ public final class compute$fn__62529 extends AFunction {
     public Object invoke(Object derivation, Object v) {
         IPersistentVector rows = PersistentVector.EMPTY;
         for (String signal : compute$fn__62525.signals) {
-            Object n = RT.get(RT.get(v, RT.keyword(null, signal)), compute$fn__62525.tables);
+            Object n = RT.get(RT.get(RT.get(v, compute$fn__62525.signalsKey), RT.keyword(null, signal)), compute$fn__62525.tables);
             rows = rows.cons(RT.mapUniqueKeys(name, "signals.table." + signal + ".total", value, n));
         }
-        return rows.cons(RT.mapUniqueKeys(name, "signals.health.warns", value, RT.get(v, compute$fn__62525.warn)))
-            .cons(RT.mapUniqueKeys(name, "signals.health.errors", value, RT.get(v, compute$fn__62525.alert)))
+        return rows.cons(RT.mapUniqueKeys(name, "signals.health.warns", value, RT.get(v, RT.keyword(null, "warns"))))
+            .cons(RT.mapUniqueKeys(name, "signals.health.errors", value, RT.get(v, RT.keyword(null, "errors"))))
             .cons(RT.mapUniqueKeys(name, "signals.health.score", value, RT.get(v, RT.keyword(null, "score"))));
     }
 }
