@@ -1,7 +1,6 @@
 package iglu.observe;
 
 import clojure.lang.AFunction;
-import clojure.lang.IPersistentMap;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
@@ -14,8 +13,8 @@ public final class iceberg$schema_changed_times extends AFunction {
 
     public Object invoke(Object table, Object metadata, Object priorTable) {
         Object times = RT.get(RT.get(priorTable, RT.keyword(null, "state")), RT.keyword(null, "schema-changed-times"));
-        IPersistentMap t = (IPersistentMap) (times != null ? times : firstSnapshotMs.invoke(table));
+        Object t = times != null ? times : firstSnapshotMs.invoke(table);
         Object schemaId = RT.get(metadata, RT.keyword(null, "schema-id"));
-        return t.containsKey(schemaId) ? t : t.assoc(schemaId, RT.get(metadata, RT.keyword(null, "last-updated")));
+        return RT.booleanCast(RT.contains(t, schemaId)) ? t : RT.assoc(t, schemaId, RT.get(metadata, RT.keyword(null, "last-updated")));
     }
 }
