@@ -51,6 +51,7 @@
           (is (not (contains? compute/snapshot-keys :iceberg/table-state)))
           (is (every? :state (vals (materializer/view m "cat" :iceberg/table-state)))))
         (tc/append! orders (rows (range 10 15)))
+        (-> orders .updateSchema (.addColumn "note" (org.apache.iceberg.types.Types$StringType/get)) .commit)
         (let [[r2 fresh2] (cycle! state)
               tables2 (by-name (get-in r2 [:views :iceberg/tables]))
               full (by-name (get-in (obs/capture-telemetry "cat" (assoc state :materializer (materializer/materializer)))
@@ -61,6 +62,8 @@
             (is (= #{[["sales"] "orders"]} fresh2))
             (is (= 15 (:active-records (tables2 "orders"))))
             (is (= 5 (get-in tables2 ["orders" :deltas :active-records :delta])))
+            (is (= [0 1] (sort (keys (get-in (materializer/view m "cat" :iceberg/table-state)
+                                             [[["sales"] "orders"] :state :schema-changed-times])))))
             (is (= (select-keys (tables "refunds") stats) (select-keys (tables2 "refunds") stats))))
           (testing "incremental statistics equal a capture from scratch"
             (is (= (select-keys (full "orders") stats) (select-keys (tables2 "orders") stats))))))
