@@ -8,7 +8,10 @@
             [flex.instruct.components.handlers :as handlers]
             [flex.instruct.components.healthcheck :as healthcheck]
             [iglu.instruct.components.iceberg.catalog :as catalog]
-            [iglu.instruct.components.runtime.handlers :as runtime-handlers]))
+            [iglu.instruct.components.runtime.handlers :as runtime-handlers]
+            [flex.flink.snapshots]
+            [flex.setup.validation]
+            [iglu.compute]))
 
 (defn instructions
   "Every configured component: Flink clusters and their observations, Ververica Platform, Iceberg
