@@ -37,7 +37,7 @@
         rows (into {} (map (juxt :name :value)) (snapshot/metrics :flink/job data))]
     (is (= 2 (:failed-checkpoints-delta data)))
     (is (= {"flink.job.state" 2 "flink.job.read-records" 307 "flink.job.read-records-rate" 100.0
-            "flink.job.accumulated-busy-time" 500.0 "flink.job.checkpoint.failed-delta" 2}
+            "flink.job.max-busy-ms-per-s" 500.0 "flink.job.checkpoint.failed-delta" 2}
            (select-keys rows ["flink.job.state" "flink.job.read-records" "flink.job.read-records-rate"
-                              "flink.job.accumulated-busy-time" "flink.job.checkpoint.failed-delta"])))
+                              "flink.job.max-busy-ms-per-s" "flink.job.checkpoint.failed-delta"])))
     (is (every? #(= [:flink/job "j"] (:taxon %)) (snapshot/metrics :flink/job data)))))

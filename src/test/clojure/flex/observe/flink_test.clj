@@ -1,0 +1,61 @@
+(ns flex.observe.flink-test
+  (:require [clojure.test :refer [deftest is]]
+            [flex.flink.admin.client :as client]
+            [flex.instruct.components.observation.flink :as observation]
+            [flex.instruct.components.observation.flink.jobs :as jobs-observation]
+            [flex.observe.flink :as observe]
+            [flex.test.flink :as flink]
+            [instruct.system :as system]
+            [ixveza.materializer :as mat]
+            [ixveza.scheduler :as scheduler]))
+
+(def example (delay (let [c (client/client {:id "local" :url (flink/flink-url)})]
+                      {:client c :jid (flink/run-example c)})))
+
+(defn- types [m] (set (map :type (mat/snapshots m "local"))))
+
+(defn- rates [m jid] (mapcat (comp vals :rates) (get-in (mat/snapshot m "local" :flink/job jid) [:data :vertices])))
+
+(deftest cluster-cycle
+  (let [m (mat/materializer)
+        cycle #(observe/capture-cluster-telemetry "local" {:flink (:client @example) :materializer m})
+        names (flink/wait-for #(let [n (set (map :name (:metrics (cycle))))]
+                                 (when (n "flink.jobmanager.Status.JVM.Memory.Heap.Used") n)))]
+    (is (= #{:flink/cluster :flink/taskmanager :flink/jobmanager :flink/jars} (types m)))
+    (is (pos? (get-in (mat/snapshot m "local" :flink/cluster "cluster") [:data :slots-total])))
+    (is (every? names ["flink.cluster.jobs-running" "flink.taskmanager.slots" "flink.taskmanager.hardware.cpuCores"]))
+    (is (= (set (map :name (mat/metrics m "local"))) names))))
+
+(deftest jobs-cycles
+  (let [{:keys [client jid]} @example
+        m (mat/materializer)
+        cycle #(observe/capture-jobs-telemetry "local" {:flink client :materializer m})]
+    (cycle)
+    (is (= #{:flink/job :flink/jobs-summary} (types m)))
+    (is (empty? (rates m jid)))
+    (is (flink/wait-for #(do (Thread/sleep 1000) (cycle) (some pos? (rates m jid))) 30000))
+    (let [job (:data (mat/snapshot m "local" :flink/job jid))]
+      (is (every? (comp seq :rates) (:vertices job)))
+      (is (= 0 (:failed-checkpoints-delta job)))
+      (is (some #{"flink.job.write-records-rate"} (map :name (mat/metrics m "local")))))))
+
+(deftest unreachable-cluster
+  (is (thrown? clojure.lang.ExceptionInfo
+               (observe/capture-cluster-telemetry "x" {:flink (client/client {:id "x" :url "http://127.0.0.1:1"})
+                                                       :materializer (mat/materializer)}))))
+
+(defmethod system/effect [::system/init ::cluster] [_ _ _] (:client @example))
+
+(deftest components-on-scheduler
+  (let [cluster {:instruct/key ::cluster :instruct/id "local"}
+        ctx {:env {"FLINK_OBSERVATION_INTERVAL_MS" "500" "FLINK_OBSERVATION_DELAY_MS" "0"}}
+        jobs (concat (observation/instructions cluster ctx) (jobs-observation/instructions cluster ctx))
+        sys (system/start (concat [{:instruct/key :ixveza/materializer :instruct/id "materializer"} cluster]
+                                  jobs [(scheduler/instruction jobs)]))
+        m (get-in sys [:values "materializer"])]
+    (try
+      (is (= [:observation/flink :observation/flink-jobs] (map :instruct/key jobs)))
+      (is (every? #(= {:interval-ms 500 :delay-ms 0} (:trigger %)) jobs))
+      (is (flink/wait-for #(= 6 (count (types m))) 30000))
+      (is (flink/wait-for #(seq (rates m (:jid @example))) 30000))
+      (finally (system/stop sys)))))
