@@ -1,7 +1,6 @@
 package flex.observe;
 
 import clojure.lang.*;
-import flex.observe.flink.proxy$java.lang.Object$Callable$7da976d4;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
@@ -12,7 +11,7 @@ public final class flink$capture_telemetry_snapshots extends AFunction {
     private static final Keyword EXECUTOR = RT.keyword(null, "executor");
 
     public Object invoke(Object domainId, Object jobId, Object state, Object ctx, Object plan) {
-        Object task = new Object$Callable$7da976d4();
+        Object task = new flex.observe.flink.proxy$java.lang.Object$Callable$7da976d4();
         INIT_PROXY.invoke(task, RT.map("call", new AFunction() {
             public Object invoke(Object self) {
                 return CAPTURE.invoke(domainId, jobId, state, ctx, plan);
