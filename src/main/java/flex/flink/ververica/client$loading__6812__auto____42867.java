@@ -1,0 +1,25 @@
+package flex.flink.ververica;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/** The ns form of flex.flink.ververica.client: refers clojure.core and requires what it uses. */
+public final class client$loading__6812__auto____42867 extends AFunction {
+    private static final Var referVar = RT.var("clojure.core", "refer");
+    private static final Var requireVar = RT.var("clojure.core", "require");
+
+    @Override
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) referVar.getRawRoot()).invoke(Symbol.intern("clojure.core"));
+            return ((IFn) requireVar.getRawRoot()).invoke(Symbol.intern("clojure.data.json"), Symbol.intern("flex.flink.admin.client"));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
