@@ -9,7 +9,9 @@ public final class cluster$fn__42832 extends AFunction {
             RT.keyword(null, "label"), "FLINK_LABEL",
             RT.keyword(null, "timeout"), "FLINK_TIMEOUT",
             RT.keyword(null, "permissive-ssl?"), "FLINK_PERMISSIVE_SSL",
-            RT.keyword(null, "api-token"), "FLINK_API_TOKEN");
+            RT.keyword(null, "api-token"), "FLINK_API_TOKEN",
+            RT.keyword(null, "sql-gateway-url"), "FLINK_SQL_GATEWAY_URL",
+            RT.keyword(null, "engine-version"), "FLINK_ENGINE_VERSION");
 
     @Override
     public Object invoke(Object key) {
