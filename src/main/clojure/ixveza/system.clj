@@ -18,9 +18,10 @@
   catalogs and their observation and workers, materializer, handlers, healthcheck, and the scheduler
   of every :cronut/job."
   [ctx]
-  (let [xs (vec (mapcat #(% ctx) [flink/instructions ververica/instructions catalog/instructions
-                                  materializer/instructions handlers/instructions
-                                  healthcheck/instructions runtime-handlers/instructions]))]
+  (let [xs (-> (vec (mapcat #(% ctx) [flink/instructions ververica/instructions catalog/instructions
+                                       materializer/instructions handlers/instructions
+                                       healthcheck/instructions]))
+               (into (runtime-handlers/instructions)))]
     (conj xs (scheduler/instruction (filter #(isa? (:instruct/key %) :cronut/job) xs)))))
 
 (defn start [ctx] (system/start (instructions ctx)))
