@@ -26,6 +26,11 @@ public final class client$job_vertices_backpressure extends AFunction {
 
     @Override
     public Object invoke(Object opts, Object jid, Object vids, Object sendFn) {
+        return fanOut(read, backpressure, opts, jid, vids, sendFn);
+    }
+
+    /** Calls send-fn with {:jid :vid key (read opts jid vid)} for each vertex, in parallel. */
+    static Object fanOut(Var read, Keyword key, Object opts, Object jid, Object vids, Object sendFn) {
         ArrayList<Future<?>> sent = new ArrayList<>();
         for (ISeq s = RT.seq(vids); s != null; s = s.next()) {
             Object vid = s.first();
@@ -34,7 +39,7 @@ public final class client$job_vertices_backpressure extends AFunction {
                 public Object invoke() {
                     Object message;
                     try {
-                        message = RT.map(jidKey, jid, vidKey, vid, backpressure, read.invoke(opts, jid, vid));
+                        message = RT.map(jidKey, jid, vidKey, vid, key, read.invoke(opts, jid, vid));
                     } catch (Exception e) {
                         message = RT.map(jidKey, jid, vidKey, vid, error, e.getMessage());
                     }

@@ -1,17 +1,8 @@
 package flex.flink.admin;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.ISeq;
-import clojure.lang.Keyword;
 import clojure.lang.RT;
-import clojure.lang.Util;
 import clojure.lang.Var;
-import java.util.ArrayList;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Future;
 
 /**
  * Reads the watermarks of every vertex in vids in parallel on the client's executor and calls
@@ -20,35 +11,9 @@ import java.util.concurrent.Future;
  */
 public final class client$job_vertices_watermarks extends AFunction {
     private static final Var read = RT.var("flex.flink.admin.client", "job-vertex-watermarks");
-    private static final Keyword executor = RT.keyword(null, "executor"), jidKey = RT.keyword(null, "jid"),
-            vidKey = RT.keyword(null, "vid"), watermarks = RT.keyword(null, "watermarks"),
-            error = RT.keyword(null, "error");
 
     @Override
     public Object invoke(Object opts, Object jid, Object vids, Object sendFn) {
-        ArrayList<Future<?>> sent = new ArrayList<>();
-        for (ISeq s = RT.seq(vids); s != null; s = s.next()) {
-            Object vid = s.first();
-            sent.add(((ExecutorService) RT.get(opts, executor)).submit((Callable<?>) new AFn() {
-                @Override
-                public Object invoke() {
-                    Object message;
-                    try {
-                        message = RT.map(jidKey, jid, vidKey, vid, watermarks, read.invoke(opts, jid, vid));
-                    } catch (Exception e) {
-                        message = RT.map(jidKey, jid, vidKey, vid, error, e.getMessage());
-                    }
-                    return ((IFn) sendFn).invoke(message);
-                }
-            }));
-        }
-        try {
-            for (Future<?> f : sent) {
-                f.get();
-            }
-        } catch (Exception e) {
-            throw Util.sneakyThrow(e);
-        }
-        return null;
+        return client$job_vertices_backpressure.fanOut(read, RT.keyword(null, "watermarks"), opts, jid, vids, sendFn);
     }
 }
