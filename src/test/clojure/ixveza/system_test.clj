@@ -6,6 +6,7 @@
             [flex.test.flink :as flink]
             [iceberg.test.catalog :as tc]
             [ixveza.materializer :as m]
+            [ixveza.platform :as platform]
             [ixveza.system :as system])
   (:import (java.net URI)
            (java.net.http HttpClient HttpRequest HttpRequest$BodyPublishers HttpResponse$BodyHandlers)))
@@ -60,3 +61,11 @@
               (is (= #{1 2} (set (map :id (mapcat :records (filter #(= :records (:type %)) @sent))))))))
           (finally (system/stop sys))))
       (finally (stub.ververica/stop! vvp) (tc/close! c)))))
+
+(deftest licence-check-stays-in-force
+  (let [ex (try (platform/init!) nil (catch clojure.lang.ExceptionInfo e e))]
+    (is (= :ixveza/invalid-license (:type (ex-data ex))) "init! stops at the licence check")
+    (is (re-find #"^Invalid license: " (platform/log-invalid-license ex)))
+    (is (re-find #"with a license for Factor Platform"
+                 (platform/evaluating-with-mismatched-license-message
+                  (ex-info "mismatch" {:type :ixveza/mismatched-license :license-product "PLATFORM"}))))))
