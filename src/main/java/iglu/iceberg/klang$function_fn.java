@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 
 /**
  * (function-fn symbol args): the fn of an input for a named function with arguments: a combinator of the argument
- * fns, a clj-n-arity or string-test function partially applied (see partial-fn), or a clj-1-arity one without
+ * fns (fnil takes its defaults as values), a clj-n-arity or string-test function partially applied (see partial-fn), or a clj-1-arity one without
  * arguments. A literal argument is passed as its value, any other as a fn of the input. Unknown names throw.
  */
 public final class klang$function_fn extends AFunction {
@@ -34,7 +34,7 @@ public final class klang$function_fn extends AFunction {
             vals = vals.cons(literal ? RT.get(a, DATA) : fns.nth(fns.count() - 1));
         }
         Object f = RT.get(combinators.deref(), symbol);
-        if (f != null) return ((IFn) f).applyTo(RT.seq(fns));
+        if (f != null) return ((IFn) f).applyTo("fnil".equals(symbol) ? RT.cons(fns.nth(0), RT.next(vals)) : RT.seq(fns));
         f = RT.get(nArity.deref(), symbol, TESTS.valAt(symbol));
         if (f != null) return partial.applyTo(RT.cons(f, RT.seq(vals)));
         f = RT.get(oneArity.deref(), symbol);

@@ -51,7 +51,9 @@
     ".n | to-long > 10" [true false])
   (testing "an unknown function or transform is refused when compiled"
     (is (thrown-with-msg? clojure.lang.ExceptionInfo #"sortby/1" (k/expression ".a | sortby(.b)")))
-    (is (thrown-with-msg? clojure.lang.ExceptionInfo #"reverse" (k/expression ".a | reverse")))))
+    (is (thrown-with-msg? clojure.lang.ExceptionInfo #"reverse" (k/expression ".a | reverse"))))
+  (testing "fnil takes its default as a value"
+    (is (= [13.5 4 1] (mapv (k/expression ".price | fnil(inc, 0)") [{"price" 12.5} {"price" 3} {}])))))
 
 (deftest arithmetic-and-logic
   (are [text expected] (= expected (keeps text))
