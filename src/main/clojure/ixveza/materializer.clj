@@ -13,17 +13,22 @@
 (defmethod system/effect [::system/halt :ixveza/materializer] [_ _ m] (reset! m {}) nil)
 
 (defn store!
-  "Stores a cycle of domain-id: its snapshots replace those of the same types; views, metrics
-  (by :name and :taxon) and derivations replace those of the same key."
-  [m domain-id {:keys [snapshots views metrics derivations]}]
-  (swap! m update domain-id
-         (fn [d]
-           (-> d
-               (update :snapshots merge (update-vals (group-by :type snapshots)
-                                                     #(into {} (map (juxt :key identity)) %)))
-               (update :views merge views)
-               (update :metrics merge (into {} (map (juxt (juxt :name :taxon) identity)) metrics))
-               (update :derivations merge derivations)))))
+  "Stores a cycle of domain-id in place of the earlier cycle of the same observation (one sharing
+  a snapshot type with it; a cycle without snapshots holds nothing); the domain's snapshots (by
+  type and key), views, metrics (by :name and :taxon) and derivations are those of each
+  observation's latest cycle."
+  [m domain-id {:keys [snapshots] :as cycle}]
+  (let [types (set (map :type snapshots))]
+    (swap! m update domain-id
+           (fn [d]
+             (let [cycles (conj (filterv #(and (seq (:types %)) (not-any? types (:types %))) (:cycles d))
+                                (assoc cycle :types types))]
+               {:cycles cycles
+                :snapshots (update-vals (group-by :type (mapcat :snapshots cycles))
+                                        #(into {} (map (juxt :key identity)) %))
+                :views (into {} (map :views) cycles)
+                :metrics (into {} (comp (mapcat :metrics) (map (juxt (juxt :name :taxon) identity))) cycles)
+                :derivations (into {} (map :derivations) cycles)})))))
 
 (defn domains [m] (keys @m))
 

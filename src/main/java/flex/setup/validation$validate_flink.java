@@ -23,14 +23,15 @@ public final class validation$validate_flink extends AFunction {
         if (u == null || u.toString().isBlank()) {
             return RT.map(valid, false, message, "The Flink REST URL is missing");
         }
-        Object c = client.invoke(RT.get(eventCtx, timeout) == null ? RT.assoc(eventCtx, timeout, 5000L) : eventCtx);
+        Object c = null;
         try {
+            c = client.invoke(RT.get(eventCtx, timeout) == null ? RT.assoc(eventCtx, timeout, 5000L) : eventCtx);
             Object version = RT.get(config.invoke(c), RT.keyword(null, "flink-version"));
             return RT.map(valid, true, message, "Flink " + version + " answers at " + u);
         } catch (Exception e) {
             return RT.map(valid, false, message, "Flink at " + u + " cannot be reached: " + e.getMessage());
         } finally {
-            shutdown.invoke(c);
+            if (c != null) shutdown.invoke(c);
         }
     }
 }

@@ -37,7 +37,16 @@
     (let [job (:data (mat/snapshot m "local" :flink/job jid))]
       (is (every? (comp seq :rates) (:vertices job)))
       (is (= 0 (:failed-checkpoints-delta job)))
-      (is (some #{"flink.job.write-records-rate"} (map :name (mat/metrics m "local")))))))
+      (is (some #{"flink.job.write-records-rate"} (map :name (mat/metrics m "local")))))
+    (let [other (flink/run-example client)
+          jobs client/jobs]
+      (with-redefs [client/jobs #(update (jobs %) :jobs (partial filter (comp #{other} :jid)))]
+        (cycle)
+        (client/cancel-job client other)
+        (flink/wait-for #(= "CANCELED" (:state (client/job client other))))
+        (cycle)
+        (is (= {"flink.jobs.total" 1 "flink.jobs.canceled" 1}
+               (into {} (keep #(when (.startsWith (:name %) "flink.jobs.") [(:name %) (:value %)])) (mat/metrics m "local"))))))))
 
 (deftest unreachable-cluster
   (is (thrown? clojure.lang.ExceptionInfo

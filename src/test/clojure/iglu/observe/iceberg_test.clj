@@ -90,4 +90,11 @@
       (testing "the job runs a cycle and never throws"
         (is (map? ((obs/iceberg-telemetry-job :observation/iceberg (dissoc state :parallelism)))))
         (is (nil? ((obs/iceberg-telemetry-job :observation/iceberg (assoc state :materializer nil))))))
+      (testing "dropped tables leave no metric rows or snapshots"
+        (doseq [t ["sales.orders" "sales.refunds" "ops.events"]]
+          (.dropTable (:catalog c) (org.apache.iceberg.catalog.TableIdentifier/parse t)))
+        (cycle! state)
+        (is (= [0 nil] [(metric m nil "iceberg.catalog.table.count")
+                        (some (comp #{:iceberg/table :iceberg/table-state} :type) (materializer/snapshots m "cat"))]))
+        (is (not-any? #(= :iceberg/table (first (:taxon %))) (materializer/metrics m "cat"))))
       (finally (tc/close! c)))))

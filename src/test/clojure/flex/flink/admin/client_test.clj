@@ -118,4 +118,5 @@
         r (validation/validate :flink {:url (str "http://127.0.0.1:" closed)})]
     (is (false? (:valid? r)))
     (is (re-find #"cannot be reached" (:message r))))
+  (is (re-find #"soon" (:message (validation/validate :flink {:url (flink/flink-url) :timeout "soon"}))))
   (is (= {:valid? false :message "The Flink REST URL is missing"} (validation/validate :flink {}))))
