@@ -5,8 +5,9 @@ import java.util.regex.Pattern;
 
 /**
  * (function-fn symbol args): the fn of an input for a named function with arguments: a combinator of the argument
- * fns (fnil takes its defaults as values), a clj-n-arity or string-test function partially applied (see partial-fn), or a clj-1-arity one without
- * arguments. A literal argument is passed as its value, any other as a fn of the input. Unknown names throw.
+ * fns (fnil takes its defaults as values), a clj-n-arity or string-test function partially applied (see
+ * partial-fn), or a clj-1-arity one without arguments. A literal argument is passed as its value, any other as a fn
+ * of the input. Unknown names throw.
  */
 public final class klang$function_fn extends AFunction {
     private static final String NS = "iglu.iceberg.klang";
