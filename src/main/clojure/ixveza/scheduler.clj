@@ -13,15 +13,15 @@
    :jobs (system/refs :cronut/job)
    :triggers (into {} (map (juxt :instruct/id :trigger)) job-instructions)})
 
-(defn- daemon-factory []
+(defn- thread-factory []
   (reify ThreadFactory
-    (newThread [_ r] (doto (Thread. ^Runnable r "ixveza-scheduler") (.setDaemon true)))))
+    (newThread [_ r] (doto (Thread. ^Runnable r "ixveza-scheduler") (.setDaemon false)))))
 
 (defn- guarded [id job]
   (fn [] (try (job) (catch Throwable t (log/error t "Job failed" id)))))
 
 (defmethod system/effect [::system/init :ixveza/scheduler] [_ _ {:keys [jobs triggers]}]
-  (let [ex (Executors/newScheduledThreadPool (max 1 (count jobs)) (daemon-factory))]
+  (let [ex (Executors/newScheduledThreadPool (max 1 (count jobs)) (thread-factory))]
     {:executor ex
      :futures (doall
                (for [[id job] jobs

@@ -17,8 +17,8 @@
 (defmethod system/effect [::system/halt :test/part] [_ _ v]
   (swap! events conj [:halt (:started v)]))
 
-(defmethod system/effect [::system/init :test/tick] [_ _ {:keys [runs]}]
-  (fn [] (swap! runs inc) (throw (Exception. "each run fails"))))
+(defmethod system/effect [::system/init :test/tick] [_ _ {:keys [runs daemon?]}]
+  (fn [] (swap! runs inc) (reset! daemon? (.isDaemon (Thread/currentThread))) (throw (Exception. "each run fails"))))
 
 (defn- part [id & kvs] (merge {:instruct/key :test/part :instruct/id id} (apply hash-map kvs)))
 
@@ -51,11 +51,13 @@
 
 (deftest scheduler-runs-jobs-until-stopped
   (let [runs (atom 0)
-        job {:instruct/key :test/tick :instruct/id "tick" :runs runs :trigger {:interval-ms 10}}
+        daemon? (atom nil)
+        job {:instruct/key :test/tick :instruct/id "tick" :runs runs :daemon? daemon? :trigger {:interval-ms 10}}
         sys (system/start [(scheduler/instruction [job]) job])]
     (is (= ["tick" "scheduler"] (:order sys)))
     (loop [n 0] (when (and (< @runs 3) (< n 200)) (Thread/sleep 10) (recur (inc n))))
     (is (<= 3 @runs) "failing runs do not stop the schedule")
+    (is (false? @daemon?) "the schedule keeps the JVM running after ixveza.platform/-main returns")
     (system/stop sys)
     (let [n @runs]
       (Thread/sleep 50)
