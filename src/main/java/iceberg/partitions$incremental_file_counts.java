@@ -3,7 +3,10 @@ package iceberg;
 import clojure.lang.*;
 import org.apache.iceberg.*;
 
-/** prior-file-counts updated by the data files of every snapshot after prior-snap-id; a full scan on broken lineage. */
+/**
+ * prior-file-counts updated by the data files of every snapshot after prior-snap-id; a full scan on broken lineage
+ * or empty prior counts (an unpartitioned table, whose files the full scan leaves out, or one partitioned since).
+ */
 public final class partitions$incremental_file_counts extends AFunction {
     private static final Var IS_ANCESTOR = RT.var("iceberg.snapshots", "is-ancestor?"), IDS_BETWEEN = RT.var("iceberg.snapshots", "ids-between"),
             CHANGES_BUILDER_FOR = RT.var("iceberg.snapshots", "changes-builder-for"),
@@ -14,7 +17,7 @@ public final class partitions$incremental_file_counts extends AFunction {
     public Object invoke(Object table, Object snap, Object priorSnapId, Object priorFileCounts) {
         Table t = (Table) table;
         Object snapId = ((Snapshot) snap).snapshotId();
-        if (priorSnapId == null || !RT.booleanCast(((IFn) IS_ANCESTOR.getRawRoot()).invoke(t, snapId, priorSnapId)))
+        if (priorSnapId == null || RT.seq(priorFileCounts) == null || !RT.booleanCast(((IFn) IS_ANCESTOR.getRawRoot()).invoke(t, snapId, priorSnapId)))
             return ((IFn) FILE_COUNTS.getRawRoot()).invoke(t);
         Object positions = ((IFn) FIELD_POSITIONS.getRawRoot()).invoke(t);
         IFn added = (IFn) ((IFn) APPLY_DATA_FILES.getRawRoot()).invoke(t, positions, 1L);

@@ -35,6 +35,12 @@
                  (pt/file-counts t) (pt/incremental-file-counts t (.currentSnapshot t) (.snapshotId cur) {:bogus 5})))))
       (c/append! u [{:id 1}])
       (is (= [[] {}] [(pt/stats u) (pt/file-counts u)]))
+      (let [s (.snapshotId (.currentSnapshot u))]
+        (c/append! u [{:id 2}])
+        (is (= {} (pt/incremental-file-counts u (.currentSnapshot u) s {})))
+        (c/evolve-spec! u [[:identity "cat"]] [])
+        (c/append! u [{:id 3 :cat "x"}])
+        (is (= {[0 {}] 2 [1 {"cat" "x"}] 1} (pt/incremental-file-counts u (.currentSnapshot u) s {}))))
       (finally (c/close! k)))))
 
 (deftest count-and-skew
