@@ -4,6 +4,8 @@ import clojure.lang.AFunction;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 /** DELETE /jars/:jarid: removes an uploaded jar. */
 public final class client$delete_jar extends AFunction {
@@ -14,7 +16,7 @@ public final class client$delete_jar extends AFunction {
 
     @Override
     public Object invoke(Object opts, Object jarId) {
-        String path = "/jars/" + jarId;
+        String path = "/jars/" + URLEncoder.encode(jarId.toString(), StandardCharsets.UTF_8).replace("+", "%20");
         return request.invoke(RT.map(requestMethod, delete, url, RT.get(opts, url) + path, as, json), opts);
     }
 }

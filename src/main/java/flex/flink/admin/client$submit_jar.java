@@ -4,6 +4,8 @@ import clojure.lang.AFunction;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 /**
  * POST /jars/:jarid/run: runs an uploaded jar with params {:entryClass :programArgsList
@@ -17,7 +19,7 @@ public final class client$submit_jar extends AFunction {
 
     @Override
     public Object invoke(Object opts, Object jarId, Object params) {
-        String path = "/jars/" + jarId + "/run";
+        String path = "/jars/" + URLEncoder.encode(jarId.toString(), StandardCharsets.UTF_8).replace("+", "%20") + "/run";
         return request.invoke(RT.map(requestMethod, post, url, RT.get(opts, url) + path, as, json, body,
                 params == null ? RT.map() : params), opts);
     }

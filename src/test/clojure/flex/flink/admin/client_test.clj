@@ -28,7 +28,7 @@
 (deftest jar-and-job-lifecycle
   (let [c (new-client)
         jar (io/file (flink/example-jar))
-        upload (client/upload-jar c {:bytes (Files/readAllBytes (.toPath jar)) :filename (.getName jar)})
+        upload (client/upload-jar c {:bytes (Files/readAllBytes (.toPath jar)) :filename (str "my " (.getName jar))})
         jar-id (.getName (io/file (:filename upload)))]
     (try
       (is (= "success" (:status upload)))
