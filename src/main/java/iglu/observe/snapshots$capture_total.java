@@ -2,12 +2,15 @@ package iglu.observe;
 
 import clojure.lang.AFunction;
 import clojure.lang.RT;
+import clojure.lang.Util;
 import clojure.lang.Var;
 import org.apache.iceberg.Snapshot;
+import org.apache.iceberg.Table;
 
 /**
  * {:count :records :size-bytes} across all snapshots: the prior totals plus the snapshots committed
- * since, or a full $all_data_files scan without prior totals or when the prior snapshot is no ancestor.
+ * since, or a full $all_data_files scan without prior totals, when the prior snapshot is no ancestor,
+ * or when snapshots other than those were expired or added since the prior :snapshot-count.
  */
 public final class snapshots$capture_total extends AFunction {
     private static final Var priorTotalStats = RT.var("iglu.observe.snapshots", "prior-total-stats");
@@ -21,8 +24,11 @@ public final class snapshots$capture_total extends AFunction {
         Object current = ((Snapshot) currentSnap).snapshotId();
         Object priorId = RT.get(p, snapshots$prior_total_stats.snapshotId);
         if (p != null && RT.booleanCast(isAncestor.invoke(table, current, priorId))) {
-            return computeTotals.invoke(table, RT.get(p, snapshots$prior_total_stats.totals),
-                idsBetween.invoke(table, priorId, current));
+            Object ids = idsBetween.invoke(table, priorId, current);
+            if (Util.equiv(RT.get(prior, RT.keyword(null, "snapshot-count")),
+                    (long) (RT.count(RT.seq(((Table) table).snapshots())) - RT.count(ids)))) {
+                return computeTotals.invoke(table, RT.get(p, snapshots$prior_total_stats.totals), ids);
+            }
         }
         return allFilesStats.invoke(table);
     }

@@ -87,6 +87,12 @@
         (is (= 2 (metric m nil "signals.table.small-files.total")))
         (is (= [0 2 71] (map #(metric m nil (str "signals.health." %)) ["warns" "errors" "score"])))
         (is (= 23 (count (metric/metrics :iglu)))))
+      (testing "totals leave the files of expired snapshots"
+        (tc/overwrite! orders (rows [0]))
+        (cycle! state)
+        (-> orders .expireSnapshots (.expireOlderThan (inc (System/currentTimeMillis))) (.retainLast 1) .commit)
+        (is (= [8 8] ((juxt :active-records :total-records)
+                      ((by-name (get-in (first (cycle! state)) [:views :iceberg/tables])) "orders")))))
       (testing "the job runs a cycle and never throws"
         (is (map? ((obs/iceberg-telemetry-job :observation/iceberg (dissoc state :parallelism)))))
         (is (nil? ((obs/iceberg-telemetry-job :observation/iceberg (assoc state :materializer nil))))))
