@@ -1,5 +1,5 @@
 (ns flex.observe.flink-test
-  (:require [clojure.test :refer [deftest is]]
+  (:require [clojure.test :refer [deftest is testing]]
             [flex.flink.admin.client :as client]
             [flex.instruct.components.observation.flink :as observation]
             [flex.instruct.components.observation.flink.jobs :as jobs-observation]
@@ -24,7 +24,10 @@
     (is (= #{:flink/cluster :flink/taskmanager :flink/jobmanager :flink/jars} (types m)))
     (is (pos? (get-in (mat/snapshot m "local" :flink/cluster "cluster") [:data :slots-total])))
     (is (every? names ["flink.cluster.jobs-running" "flink.taskmanager.slots" "flink.taskmanager.hardware.cpuCores"]))
-    (is (= (set (map :name (mat/metrics m "local"))) names))))
+    (is (= (set (map :name (mat/metrics m "local"))) names))
+    (testing "a cluster without web submission (application mode) answers /jars with 404"
+      (with-redefs [client/jars #(client/request {:request-method :get :url (str (:url %) "/jars-off") :as :json} %)]
+        (is (some #{"flink.cluster.taskmanagers"} (map :name (:metrics (cycle)))))))))
 
 (deftest jobs-cycles
   (let [{:keys [client jid]} @example
