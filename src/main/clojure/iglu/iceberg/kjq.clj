@@ -17,7 +17,7 @@
 (defn- more [sep p] (star (c w sep w p)))
 (defn- call [word & ps] (c (h (r (str word "\\s*\\("))) w (apply c ps) w (hs ")")))
 (def ^:private ident "[A-Za-z_][\\w?!-]*")
-(def ^:private qstr "\"(?:[^\"\\\\]|\\\\.)*\"")
+(def ^:private qstr "\"[^\"\\\\]*(?:\\\\.[^\"\\\\]*)*\"")
 (def ^:private end "(?![\\w?!-])")
 
 (def ^:private rules

@@ -31,7 +31,9 @@
     ".order.items[:1] | map(.sku)" [["a1"] ["x9"]]
     ".order.items[-2:] | map(.sku)" [["b2" "c3"] ["x9" "y8"]]
     ".order.note[0:4]" ["gift" "none"]
-    "[1, {\"a\": null}]" [[1 {"a" nil}] [1 {"a" nil}]]))
+    "[1, {\"a\": null}]" [[1 {"a" nil}] [1 {"a" nil}]])
+  (let [long-text (apply str (repeat 20000 "x"))]
+    (is ((k/predicate (str ".a == \"" long-text "\"")) {"a" long-text}) "a long string literal parses")))
 
 (deftest pipes-and-functions
   (are [text expected] (= expected (each text))
