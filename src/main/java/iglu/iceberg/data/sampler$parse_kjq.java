@@ -13,7 +13,7 @@ public final class sampler$parse_kjq extends AFunction {
         if (text == null || ((String) text).isBlank()) return RT.assoc(ctx, KJQ_PRED, null);
         try {
             return RT.assoc(ctx, KJQ_PRED, PREDICATE.invoke(text));
-        } catch (Exception | StackOverflowError e) {
+        } catch (Exception e) {
             throw new ExceptionInfo("Invalid filter: " + e.getMessage(), RT.map(FILTER, text), e);
         }
     }

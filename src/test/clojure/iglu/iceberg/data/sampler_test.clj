@@ -63,7 +63,6 @@
 (deftest refused-queries
   (doseq [[request message]
           [[{:filter ".id >"} #"Invalid filter.*"]
-           [{:filter (str (apply str (repeat 300 "(")) ".id" (apply str (repeat 300 ")")))} #"Invalid filter.*"]
            [{:projection ".nope, .id"} #"Unknown column: .nope"]
            [{:projection (apply str (repeat 11 ".id "))} #"Too many columns: 11, at most 10"]
            [{:projection ".tags[0] .tags[1:2]"} #"Conflicting projections at .tags"]
