@@ -10,10 +10,8 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class sampler$construct_job extends AFunction {
     private static final Var CREATE_THREAD = RT.var("iglu.iceberg.data.sampler", "create-sampler-thread"),
-            EXECUTE_TASK = RT.var("iglu.iceberg.data.sampler", "execute-task"),
-            CLOSE = RT.var("iglu.iceberg.data.sampler", "close-rows-iterable");
-    private static final Keyword ID = RT.keyword(null, "id"), BATCH_SIZE = RT.keyword(null, "batch-size"),
-            REQUEST = RT.keyword(null, "request");
+            EXECUTE_TASK = RT.var("iglu.iceberg.data.sampler", "execute-task");
+    private static final Keyword ID = RT.keyword(null, "id"), BATCH_SIZE = RT.keyword(null, "batch-size");
 
     public Object invoke(Object state, Object ctx) {
         ArrayBlockingQueue<Object> resultCh = new ArrayBlockingQueue<>(Math.max(1, RT.intCast(RT.get(state, BATCH_SIZE))));
@@ -22,7 +20,8 @@ public final class sampler$construct_job extends AFunction {
         IFn stop = new AFunction() {
             public Object invoke() {
                 sampler.interrupt();
-                return CLOSE.invoke(RT.get(ctx, REQUEST), rows.getAndSet(null));
+                resultCh.clear();
+                return null;
             }
         };
         return EXECUTE_TASK.invoke(RT.get(ctx, ID), state, ctx, resultCh, progressCh, sampler, stop);

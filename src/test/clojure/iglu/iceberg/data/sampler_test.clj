@@ -15,7 +15,7 @@
   (let [c (tc/catalog)
         t (tc/append! (tc/append! (tc/create-table c "db.t") (map row (range 10))) (map row (range 10 20)))
         workers (system/effect ::system/init :ixveza/sampler-workers {:threads 2})]
-    (binding [*env* {:catalog (:catalog c) :workers workers :first (.snapshotId (first (.snapshots t)))}]
+    (binding [*env* {:catalog (:catalog c) :dir (:dir c) :workers workers :first (.snapshotId (first (.snapshots t)))}]
       (try (f) (finally (system/effect ::system/halt :ixveza/sampler-workers workers) (tc/close! c))))))
 
 (use-fixtures :once with-table)
@@ -52,7 +52,14 @@
     (let [ms (query {:projection ".tags[:2]" :limit 3})]
       (is (= 3 (count (rows ms))))
       (is (every? #(= 2 (count (:tags %))) (rows ms)))
-      (is (= [3 :limit 3] ((juxt :matched :reason :limit) (last ms)))))))
+      (is (= [3 :limit 3] ((juxt :matched :reason :limit) (last ms))))))
+  (testing "queries stopped at the limit, with a client slow to take each message, leave no producer thread nor open file"
+    (let [this {:workers (:workers *env*) :sampler (merge (sampler/sample-state {:catalog (:catalog *env*)}) {:batch-size 1})}
+          left #(concat (filter (fn [^Thread t] (.startsWith (.getName t) "inspect-iceberg")) (keys (Thread/getAllStackTraces)))
+                        (filter (fn [^java.io.File f] (.contains (.getCanonicalPath f) (str (:dir *env*) "/warehouse"))) (.listFiles (java.io.File. "/proc/self/fd"))))]
+      (doseq [us [200 400 800 1600] _ (range 5)]
+        @(workers/submit-query this (fn [_] (java.util.concurrent.locks.LockSupport/parkNanos (* 1000 us))) {:namespace ["db"] :table "t" :limit 9}))
+      (is (empty? (loop [n 30] (let [l (left)] (if (or (empty? l) (zero? n)) l (do (Thread/sleep 100) (recur (dec n)))))))))))
 
 (deftest time-travel-and-timeout
   (let [ms (query {:as-of "snapshot" :snapshot-id (:first *env*)})]
