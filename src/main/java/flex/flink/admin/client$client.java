@@ -18,8 +18,8 @@ public final class client$client extends AFunction {
     private static final Keyword url = RT.keyword(null, "url"), sqlGatewayUrl = RT.keyword(null, "sql-gateway-url");
 
     private static IPersistentMap trim(IPersistentMap m, Keyword k) {
-        Object u = m.valAt(k);
-        return u == null ? m : m.assoc(k, u.toString().replaceAll("/+$", ""));
+        Object value = m.valAt(k);
+        return value == null ? m : m.assoc(k, value.toString().replaceAll("/+$", ""));
     }
 
     @Override

@@ -27,17 +27,18 @@ public final class client$decode_body extends AFunction {
 
     @Override
     public Object invoke(Object response, Object request, Object opts) {
-        long s = ((Number) RT.get(response, status)).longValue();
-        Object b = RT.get(response, body);
-        if (s < 200 || s > 299) {
-            String m = (String) ((IFn) errorMessage.getRawRoot()).invoke(response);
-            throw new ExceptionInfo(m.isBlank() ? "Flink answered HTTP " + s : m, RT.map(id, RT.get(opts, id),
-                    status, s, url, RT.get(request, url), requestMethod, RT.get(request, requestMethod)));
+        long statusCode = ((Number) RT.get(response, status)).longValue();
+        Object responseBody = RT.get(response, body);
+        if (statusCode < 200 || statusCode > 299) {
+            String message = (String) ((IFn) errorMessage.getRawRoot()).invoke(response);
+            throw new ExceptionInfo(message.isBlank() ? "Flink answered HTTP " + statusCode : message,
+                    RT.map(id, RT.get(opts, id), status, statusCode, url, RT.get(request, url), requestMethod,
+                            RT.get(request, requestMethod)));
         }
-        if (b == null || b instanceof String && ((String) b).isBlank()) {
+        if (responseBody == null || responseBody instanceof String && ((String) responseBody).isBlank()) {
             return null;
         }
         return json.equals(RT.get(request, as))
-                ? ((IFn) readStr.getRawRoot()).invoke(b, keyFn, keywordVar.getRawRoot()) : b;
+                ? ((IFn) readStr.getRawRoot()).invoke(responseBody, keyFn, keywordVar.getRawRoot()) : responseBody;
     }
 }

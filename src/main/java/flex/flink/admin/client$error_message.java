@@ -18,20 +18,22 @@ public final class client$error_message extends AFunction {
 
     @Override
     public Object invoke(Object response) {
-        Object b = RT.get(response, body);
-        String s = b instanceof byte[] ? new String((byte[]) b, StandardCharsets.UTF_8) : b == null ? "" : b.toString();
+        Object responseBody = RT.get(response, body);
+        String text = responseBody instanceof byte[] ? new String((byte[]) responseBody, StandardCharsets.UTF_8)
+                : responseBody == null ? "" : responseBody.toString();
         try {
-            Object errs = RT.get(((IFn) readStr.getRawRoot()).invoke(s, keyFn, keywordVar.getRawRoot()), errors);
-            if (errs instanceof Iterable) {
-                StringJoiner j = new StringJoiner("; ");
-                for (Object e : (Iterable<?>) errs) {
-                    j.add(String.valueOf(e).lines().findFirst().orElse(""));
+            Object errorList = RT.get(((IFn) readStr.getRawRoot()).invoke(text, keyFn, keywordVar.getRawRoot()),
+                    errors);
+            if (errorList instanceof Iterable) {
+                StringJoiner firstLines = new StringJoiner("; ");
+                for (Object error : (Iterable<?>) errorList) {
+                    firstLines.add(String.valueOf(error).lines().findFirst().orElse(""));
                 }
-                return j.toString();
+                return firstLines.toString();
             }
         } catch (Exception notJson) {
             // the body is plain text
         }
-        return s;
+        return text;
     }
 }

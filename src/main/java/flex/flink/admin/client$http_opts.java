@@ -36,19 +36,20 @@ public final class client$http_opts extends AFunction {
 
     @Override
     public Object invoke(Object timeout, Object permissiveSsl, Object apiToken) {
-        Duration t = Duration.ofMillis(timeout == null ? 10000 : Long.parseLong(timeout.toString().trim()));
-        HttpClient.Builder b = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).connectTimeout(t);
+        Duration duration = Duration.ofMillis(timeout == null ? 10000 : Long.parseLong(timeout.toString().trim()));
+        HttpClient.Builder builder = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1)
+                .connectTimeout(duration);
         if (Boolean.parseBoolean(String.valueOf(permissiveSsl))) {
             try {
                 SSLContext ssl = SSLContext.getInstance("TLS");
                 ssl.init(null, new TrustManager[] {new TrustAll()}, new SecureRandom());
-                b.sslContext(ssl);
+                builder.sslContext(ssl);
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
         }
         String token = apiToken == null ? "" : apiToken.toString().trim();
-        return RT.map(httpClient, b.build(), timeoutKey, t,
+        return RT.map(httpClient, builder.build(), timeoutKey, duration,
                 headers, token.isEmpty() ? PersistentArrayMap.EMPTY : RT.map("Authorization", "Bearer " + token));
     }
 }

@@ -36,36 +36,36 @@ public final class client$make_request extends AFunction {
     @Override
     public Object invoke(Object request, Object opts) {
         Object method = RT.get(request, requestMethod);
-        Object u = RT.get(request, url);
-        HttpRequest.Builder r = HttpRequest.newBuilder(URI.create(u.toString()))
+        Object requestUrl = RT.get(request, url);
+        HttpRequest.Builder builder = HttpRequest.newBuilder(URI.create(requestUrl.toString()))
                 .timeout((Duration) RT.get(request, timeout));
         if (RT.get(request, headers) instanceof Map) {
-            ((Map<?, ?>) RT.get(request, headers)).forEach((k, v) -> r.header(k.toString(), v.toString()));
+            ((Map<?, ?>) RT.get(request, headers)).forEach((k, v) -> builder.header(k.toString(), v.toString()));
         }
-        Object b = RT.get(request, body);
-        HttpRequest.BodyPublisher p;
-        if (b == null) {
-            p = HttpRequest.BodyPublishers.noBody();
-        } else if (b instanceof byte[]) {
-            p = HttpRequest.BodyPublishers.ofByteArray((byte[]) b);
-        } else if (b instanceof String) {
-            p = HttpRequest.BodyPublishers.ofString((String) b);
+        Object requestBody = RT.get(request, body);
+        HttpRequest.BodyPublisher publisher;
+        if (requestBody == null) {
+            publisher = HttpRequest.BodyPublishers.noBody();
+        } else if (requestBody instanceof byte[]) {
+            publisher = HttpRequest.BodyPublishers.ofByteArray((byte[]) requestBody);
+        } else if (requestBody instanceof String) {
+            publisher = HttpRequest.BodyPublishers.ofString((String) requestBody);
         } else {
-            r.header("Content-Type", "application/json");
-            p = HttpRequest.BodyPublishers.ofString((String) ((IFn) writeStr.getRawRoot()).invoke(b));
+            builder.header("Content-Type", "application/json");
+            publisher = HttpRequest.BodyPublishers.ofString((String) ((IFn) writeStr.getRawRoot()).invoke(requestBody));
         }
-        r.method(((Keyword) method).getName().toUpperCase(), p);
+        builder.method(((Keyword) method).getName().toUpperCase(), publisher);
         try {
             HttpResponse.BodyHandler<?> handler = byteArray.equals(RT.get(request, as))
                     ? HttpResponse.BodyHandlers.ofByteArray() : HttpResponse.BodyHandlers.ofString();
-            HttpResponse<?> res = ((HttpClient) RT.get(request, httpClient)).send(r.build(), handler);
-            return RT.map(status, (long) res.statusCode(), body, res.body());
+            HttpResponse<?> response = ((HttpClient) RT.get(request, httpClient)).send(builder.build(), handler);
+            return RT.map(status, (long) response.statusCode(), body, response.body());
         } catch (IOException | InterruptedException e) {
             if (e instanceof InterruptedException) {
                 Thread.currentThread().interrupt();
             }
-            throw new ExceptionInfo("Flink request " + method + " " + u + " failed: " + e,
-                    RT.map(id, RT.get(opts, id), requestMethod, method, url, u), e);
+            throw new ExceptionInfo("Flink request " + method + " " + requestUrl + " failed: " + e,
+                    RT.map(id, RT.get(opts, id), requestMethod, method, url, requestUrl), e);
         }
     }
 }

@@ -16,9 +16,10 @@ public final class client$request extends AFunction {
 
     @Override
     public Object invoke(Object req, Object opts) {
-        IFn m = (IFn) merge.getRawRoot();
-        Object h = RT.get(opts, httpOpts);
-        Object full = m.invoke(h, req, RT.map(headers, m.invoke(RT.get(h, headers), RT.get(req, headers))));
+        IFn mergeFn = (IFn) merge.getRawRoot();
+        Object clientHttpOpts = RT.get(opts, httpOpts);
+        Object full = mergeFn.invoke(clientHttpOpts, req,
+                RT.map(headers, mergeFn.invoke(RT.get(clientHttpOpts, headers), RT.get(req, headers))));
         return ((IFn) decodeBody.getRawRoot()).invoke(((IFn) makeRequest.getRawRoot()).invoke(full, opts), req, opts);
     }
 }
