@@ -36,19 +36,19 @@ public final class client$job_events extends AFunction {
             ((Map<?, ?>) RT.get(job, timestamps)).forEach((state, ts) ->
                     add(events, ts, "job-state", "Job " + ((Named) state).getName()));
         }
-        Object l = RT.get(checkpointsSummary, latest);
-        Object c = RT.get(l, RT.keyword(null, "completed"));
-        add(events, RT.get(c, RT.keyword(null, "latest_ack_timestamp")), "checkpoint",
-                "Checkpoint " + RT.get(c, id) + " completed");
-        Object s = RT.get(l, RT.keyword(null, "savepoint"));
-        add(events, RT.get(s, RT.keyword(null, "latest_ack_timestamp")), "savepoint",
-                "Savepoint " + RT.get(s, id) + " completed");
-        Object f = RT.get(l, RT.keyword(null, "failed"));
-        add(events, RT.get(f, RT.keyword(null, "failure_timestamp")), "checkpoint-failed",
-                "Checkpoint " + RT.get(f, id) + " failed: " + RT.get(f, failureMessage));
-        Object r = RT.get(l, RT.keyword(null, "restored"));
-        add(events, RT.get(r, RT.keyword(null, "restore_timestamp")), "restore",
-                "Restored from checkpoint " + RT.get(r, id));
+        Object latestCheckpoints = RT.get(checkpointsSummary, latest);
+        Object completed = RT.get(latestCheckpoints, RT.keyword(null, "completed"));
+        add(events, RT.get(completed, RT.keyword(null, "latest_ack_timestamp")), "checkpoint",
+                "Checkpoint " + RT.get(completed, id) + " completed");
+        Object savepoint = RT.get(latestCheckpoints, RT.keyword(null, "savepoint"));
+        add(events, RT.get(savepoint, RT.keyword(null, "latest_ack_timestamp")), "savepoint",
+                "Savepoint " + RT.get(savepoint, id) + " completed");
+        Object failed = RT.get(latestCheckpoints, RT.keyword(null, "failed"));
+        add(events, RT.get(failed, RT.keyword(null, "failure_timestamp")), "checkpoint-failed",
+                "Checkpoint " + RT.get(failed, id) + " failed: " + RT.get(failed, failureMessage));
+        Object restored = RT.get(latestCheckpoints, RT.keyword(null, "restored"));
+        add(events, RT.get(restored, RT.keyword(null, "restore_timestamp")), "restore",
+                "Restored from checkpoint " + RT.get(restored, id));
         for (ISeq v = RT.seq(taskmanagers); v != null; v = v.next()) {
             for (ISeq t = RT.seq(RT.get(v.first(), tms)); t != null; t = t.next()) {
                 add(events, RT.get(t.first(), startTime), "task", RT.get(v.first(), name) + " "

@@ -59,24 +59,26 @@ public final class client$job_inspect extends AFunction {
 
     @Override
     public Object invoke(Object opts, Object jid) {
-        Future<?> j = submit(opts, job, opts, jid), c = submit(opts, checkpoints, opts, jid),
-                cf = submit(opts, config, opts, jid), cc = submit(opts, checkpointConfig, opts, jid),
-                e = submit(opts, exceptions, opts, jid);
-        Object jobValue = await(j, null);
+        Future<?> jobFuture = submit(opts, job, opts, jid), checkpointsFuture = submit(opts, checkpoints, opts, jid),
+                configFuture = submit(opts, config, opts, jid),
+                checkpointConfigFuture = submit(opts, checkpointConfig, opts, jid),
+                exceptionsFuture = submit(opts, exceptions, opts, jid);
+        Object jobValue = await(jobFuture, null);
         ArrayList<Future<?>> vertexFutures = new ArrayList<>();
         for (ISeq v = RT.seq(RT.get(jobValue, vertices)); v != null; v = v.next()) {
             vertexFutures.add(submit(opts, vertexTaskmanagers, opts, jid, RT.get(v.first(), id)));
         }
-        ArrayList<Object> tms = new ArrayList<>();
+        ArrayList<Object> taskmanagers = new ArrayList<>();
         for (Future<?> f : vertexFutures) {
-            tms.add(await(f, "vertex task managers"));
+            taskmanagers.add(await(f, "vertex task managers"));
         }
-        Object cs = await(c, "checkpoints");
-        PersistentVector tmv = PersistentVector.create(tms);
-        return RT.map(RT.keyword(null, "job"), jobValue, RT.keyword(null, "checkpoints"), cs,
-                RT.keyword(null, "config"), await(cf, "config"),
-                RT.keyword(null, "checkpoint-config"), await(cc, "checkpoint config"),
-                RT.keyword(null, "exceptions"), await(e, "exceptions"),
-                RT.keyword(null, "taskmanagers"), tmv, RT.keyword(null, "events"), jobEvents.invoke(jobValue, cs, tmv));
+        Object checkpointsValue = await(checkpointsFuture, "checkpoints");
+        PersistentVector taskmanagersValue = PersistentVector.create(taskmanagers);
+        return RT.map(RT.keyword(null, "job"), jobValue, RT.keyword(null, "checkpoints"), checkpointsValue,
+                RT.keyword(null, "config"), await(configFuture, "config"),
+                RT.keyword(null, "checkpoint-config"), await(checkpointConfigFuture, "checkpoint config"),
+                RT.keyword(null, "exceptions"), await(exceptionsFuture, "exceptions"),
+                RT.keyword(null, "taskmanagers"), taskmanagersValue,
+                RT.keyword(null, "events"), jobEvents.invoke(jobValue, checkpointsValue, taskmanagersValue));
     }
 }

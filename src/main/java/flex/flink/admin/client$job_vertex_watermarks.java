@@ -23,12 +23,13 @@ public final class client$job_vertex_watermarks extends AFunction {
     public Object invoke(Object opts, Object jid, Object vid) {
         String path = "/jobs/" + jid + "/vertices/" + vid + "/watermarks";
         ArrayList<Object> out = new ArrayList<>();
-        for (Object m : (Iterable<?>) request.invoke(RT.map(requestMethod, get, url, RT.get(opts, url) + path,
+        for (Object metric : (Iterable<?>) request.invoke(RT.map(requestMethod, get, url, RT.get(opts, url) + path,
                 as, json), opts)) {
-            String i = String.valueOf(RT.get(m, id));
-            long w = Long.parseLong(String.valueOf(RT.get(m, value)));
-            out.add(((IPersistentMap) m).assoc(subtask, Long.parseLong(i.substring(0, i.indexOf('.'))))
-                    .assoc(watermark, w == Long.MIN_VALUE ? null : w));
+            String metricId = String.valueOf(RT.get(metric, id));
+            long millis = Long.parseLong(String.valueOf(RT.get(metric, value)));
+            out.add(((IPersistentMap) metric)
+                    .assoc(subtask, Long.parseLong(metricId.substring(0, metricId.indexOf('.'))))
+                    .assoc(watermark, millis == Long.MIN_VALUE ? null : millis));
         }
         return PersistentVector.create(out);
     }
