@@ -19,8 +19,9 @@ public final class client$client extends AFunction {
     @Override
     public Object invoke(Object opts) {
         String url = RT.get(opts, urlKey).toString().trim().replaceAll("/+$", "");
-        Object o = RT.assoc(RT.assoc(opts, urlKey, url), namespaceKey, RT.get(opts, namespaceKey, "default"));
-        return RT.assoc(RT.assoc(o, labelKey, RT.get(opts, labelKey, url)), RT.keyword(null, "http-opts"),
+        Object withNamespace = RT.assoc(RT.assoc(opts, urlKey, url), namespaceKey,
+                RT.get(opts, namespaceKey, "default"));
+        return RT.assoc(RT.assoc(withNamespace, labelKey, RT.get(opts, labelKey, url)), RT.keyword(null, "http-opts"),
                 ((IFn) httpOpts.getRawRoot()).invoke(RT.get(opts, RT.keyword(null, "timeout")),
                         RT.get(opts, RT.keyword(null, "permissive-ssl?")), RT.get(opts, RT.keyword(null, "api-token"))));
     }

@@ -30,15 +30,15 @@ public final class client$deployment__GT_running_job extends AFunction {
                         + URLEncoder.encode(deploymentId.toString(), StandardCharsets.UTF_8),
                 RT.keyword(null, "as"), RT.keyword(null, "json")), client);
         for (Object job : (Iterable<?>) RT.get(body, RT.keyword(null, "items"), RT.vector())) {
-            Object st = RT.get(job, status);
-            if ("STARTED".equals(RT.get(st, RT.keyword(null, "state")))) {
+            Object jobStatus = RT.get(job, status);
+            if ("STARTED".equals(RT.get(jobStatus, RT.keyword(null, "state")))) {
                 Object id = RT.get(RT.get(job, metadata), RT.keyword(null, "id"));
                 Object name = RT.get(RT.get(job, metadata), RT.keyword(null, "deploymentName"), deploymentId);
                 return RT.map(urlKey, base + "/flink-ui/v1/namespaces/" + ns + "/jobs/" + id,
                         labelKey, prefix + " " + ns + "/" + name, RT.keyword(null, "deployment-id"), deploymentId,
                         RT.keyword(null, "deployment-name"), name, RT.keyword(null, "job-id"), id,
                         RT.keyword(null, "flink-job-id"),
-                        RT.get(RT.get(st, RT.keyword(null, "started")), RT.keyword(null, "flinkJobId")));
+                        RT.get(RT.get(jobStatus, RT.keyword(null, "started")), RT.keyword(null, "flinkJobId")));
             }
         }
         return null;

@@ -12,12 +12,12 @@ public final class client$error_message extends AFunction {
     @Override
     public Object invoke(Object response) {
         Object body = RT.get(response, RT.keyword(null, "body"));
-        String s = body == null ? "" : body.toString();
+        String text = body == null ? "" : body.toString();
         try {
-            Object message = RT.get(((IFn) readStr.getRawRoot()).invoke(s), "message");
-            return message == null ? s : message.toString();
+            Object message = RT.get(((IFn) readStr.getRawRoot()).invoke(text), "message");
+            return message == null ? text : message.toString();
         } catch (Exception notJson) {
-            return s;
+            return text;
         }
     }
 }

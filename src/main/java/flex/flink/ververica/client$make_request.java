@@ -27,15 +27,16 @@ public final class client$make_request extends AFunction {
     public Object invoke(Object request, Object opts) {
         Keyword method = (Keyword) RT.get(request, requestMethod);
         Object url = RT.get(request, urlKey);
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(url.toString()))
+        HttpRequest.Builder builder = HttpRequest.newBuilder(URI.create(url.toString()))
                 .timeout((Duration) RT.get(request, RT.keyword(null, "timeout")))
                 .method(method.getName().toUpperCase(), HttpRequest.BodyPublishers.noBody());
         ((Map<?, ?>) RT.get(request, RT.keyword(null, "headers"), RT.map()))
-                .forEach((k, v) -> b.header(k.toString(), v.toString()));
+                .forEach((k, v) -> builder.header(k.toString(), v.toString()));
         try {
-            HttpResponse<String> r = ((HttpClient) RT.get(request, RT.keyword(null, "http-client")))
-                    .send(b.build(), HttpResponse.BodyHandlers.ofString());
-            return RT.map(RT.keyword(null, "status"), (long) r.statusCode(), RT.keyword(null, "body"), r.body());
+            HttpResponse<String> response = ((HttpClient) RT.get(request, RT.keyword(null, "http-client")))
+                    .send(builder.build(), HttpResponse.BodyHandlers.ofString());
+            return RT.map(RT.keyword(null, "status"), (long) response.statusCode(), RT.keyword(null, "body"),
+                    response.body());
         } catch (IOException | InterruptedException e) {
             throw new ExceptionInfo("Ververica Platform request " + method + " " + url + " failed: " + e,
                     RT.map(idKey, RT.get(opts, idKey), namespaceKey, RT.get(opts, namespaceKey),
