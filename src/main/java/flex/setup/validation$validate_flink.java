@@ -19,19 +19,20 @@ public final class validation$validate_flink extends AFunction {
 
     @Override
     public Object invoke(Object eventCtx) {
-        Object u = RT.get(eventCtx, url);
-        if (u == null || u.toString().isBlank()) {
+        Object flinkUrl = RT.get(eventCtx, url);
+        if (flinkUrl == null || flinkUrl.toString().isBlank()) {
             return RT.map(valid, false, message, "The Flink REST URL is missing");
         }
-        Object c = null;
+        Object flinkClient = null;
         try {
-            c = client.invoke(RT.get(eventCtx, timeout) == null ? RT.assoc(eventCtx, timeout, 5000L) : eventCtx);
-            Object version = RT.get(config.invoke(c), RT.keyword(null, "flink-version"));
-            return RT.map(valid, true, message, "Flink " + version + " answers at " + u);
+            flinkClient = client.invoke(RT.get(eventCtx, timeout) == null ? RT.assoc(eventCtx, timeout, 5000L)
+                    : eventCtx);
+            Object version = RT.get(config.invoke(flinkClient), RT.keyword(null, "flink-version"));
+            return RT.map(valid, true, message, "Flink " + version + " answers at " + flinkUrl);
         } catch (Exception e) {
-            return RT.map(valid, false, message, "Flink at " + u + " cannot be reached: " + e.getMessage());
+            return RT.map(valid, false, message, "Flink at " + flinkUrl + " cannot be reached: " + e.getMessage());
         } finally {
-            if (c != null) shutdown.invoke(c);
+            if (flinkClient != null) shutdown.invoke(flinkClient);
         }
     }
 }

@@ -49,10 +49,10 @@ public class validation__init {
             if (!((Symbol) const__1).equals(const__2)) {
                 LockingTransaction.runInTransaction((Callable) new validation$fn__62193());
             }
-            Var const__3 = validation__init.const__3;
-            const__3.setMeta((IPersistentMap) const__11);
+            Var validateFlink = const__3;
+            validateFlink.setMeta((IPersistentMap) const__11);
             // Root is a fn of one argument, event-ctx.
-            const__3.bindRoot(new validation$validate_flink());
+            validateFlink.bindRoot(new validation$validate_flink());
             ((MultiFn) (const__12.getRawRoot())).addMethod(const__13, ((IFn) (new validation$fn__62196())));
         } catch (Throwable e) {
             throw rethrow$(e);
