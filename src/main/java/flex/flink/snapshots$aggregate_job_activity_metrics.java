@@ -10,10 +10,11 @@ public final class snapshots$aggregate_job_activity_metrics extends AFunction {
 
     public Object invoke(Object job) {
         IPersistentMap out = PersistentArrayMap.EMPTY;
-        for (int i = 0; i < 3; i++)
+        for (int i = 0; i < NAMES.length; i++)
             for (ISeq s = RT.seq(RT.get(job, VERTICES)); s != null; s = s.next()) {
-                Object v = RT.get(RT.get(s.first(), RATES), snapshots$vertex_deltas.COUNTERS[i + 4]), max = RT.get(out, NAMES[i]);
-                if (v instanceof Number && (max == null || Numbers.gt(v, max))) out = out.assoc(NAMES[i], v);
+                Object rate = RT.get(RT.get(s.first(), RATES), snapshots$vertex_deltas.COUNTERS[i + 4]),
+                        max = RT.get(out, NAMES[i]);
+                if (rate instanceof Number && (max == null || Numbers.gt(rate, max))) out = out.assoc(NAMES[i], rate);
             }
         return out;
     }

@@ -13,10 +13,11 @@ public final class snapshots$aggregate_job_metrics extends AFunction {
     public Object invoke(Object job) {
         IPersistentMap out = PersistentArrayMap.EMPTY;
         for (int i = 0; i < 4; i++) {
-            Keyword k = snapshots$vertex_deltas.COUNTERS[i], r = RT.keyword(null, k.getName() + "-rate");
+            Keyword counter = snapshots$vertex_deltas.COUNTERS[i],
+                    rateKey = RT.keyword(null, counter.getName() + "-rate");
             for (ISeq s = RT.seq(RT.get(job, VERTICES)); s != null; s = s.next()) {
-                out = add(out, k, RT.get(RT.get(s.first(), METRICS), k));
-                out = add(out, r, RT.get(RT.get(s.first(), RATES), k));
+                out = add(out, counter, RT.get(RT.get(s.first(), METRICS), counter));
+                out = add(out, rateKey, RT.get(RT.get(s.first(), RATES), counter));
             }
         }
         return out;

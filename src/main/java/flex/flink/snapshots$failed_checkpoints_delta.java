@@ -11,8 +11,9 @@ public final class snapshots$failed_checkpoints_delta extends AFunction {
             FAILED = RT.keyword(null, "numberOfFailedCheckpoints");
 
     public Object invoke(Object current, Object previous) {
-        Object c = RT.get(RT.get(current, CHECKPOINTS), FAILED), p = RT.get(RT.get(previous, CHECKPOINTS), FAILED);
-        if (!(c instanceof Number) || !(p instanceof Number)) return null;
-        return Numbers.lt(c, p) ? c : Numbers.minus(c, p);
+        Object currentCount = RT.get(RT.get(current, CHECKPOINTS), FAILED),
+                previousCount = RT.get(RT.get(previous, CHECKPOINTS), FAILED);
+        if (!(currentCount instanceof Number) || !(previousCount instanceof Number)) return null;
+        return Numbers.lt(currentCount, previousCount) ? currentCount : Numbers.minus(currentCount, previousCount);
     }
 }

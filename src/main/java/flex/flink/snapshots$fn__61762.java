@@ -16,11 +16,12 @@ public final class snapshots$fn__61762 extends AFunction {
         for (ISeq s = RT.seq(RT.get(observation, CONFIG)); s != null; s = s.next())
             config = config.assoc(RT.get(s.first(), KEY), RT.get(s.first(), VALUE));
         for (ISeq s = RT.seq(RT.get(observation, METRICS)); s != null; s = s.next()) {
-            Object v = RT.get(s.first(), VALUE);
+            Object value = RT.get(s.first(), VALUE);
             try {
-                metrics = metrics.assoc(RT.get(s.first(), ID), v instanceof String ? Double.valueOf((String) v) : v);
+                metrics = metrics.assoc(RT.get(s.first(), ID),
+                        value instanceof String ? Double.valueOf((String) value) : value);
             } catch (NumberFormatException e) {
-                metrics = metrics.assoc(RT.get(s.first(), ID), v);
+                metrics = metrics.assoc(RT.get(s.first(), ID), value);
             }
         }
         return RT.vector(RT.map(TYPE, JOBMANAGER, KEY, "jobmanager", DATA, RT.map(CONFIG, config, METRICS, metrics)));

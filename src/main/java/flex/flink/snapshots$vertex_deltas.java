@@ -20,15 +20,15 @@ public final class snapshots$vertex_deltas extends AFunction {
         for (ISeq s = RT.seq(RT.get(previous, VERTICES)); s != null && prev == null; s = s.next())
             if (Util.equiv(id, RT.get(s.first(), ID))) prev = s.first();
         Object now = RT.get(captured, NOW), before = RT.get(previous, NOW);
-        double ms = now instanceof Number && before instanceof Number ? num(now) - num(before)
+        double intervalMs = now instanceof Number && before instanceof Number ? num(now) - num(before)
                 : deltaMs instanceof Number ? num(deltaMs) : 0;
-        if (prev == null || ms <= 0) return vertex;
+        if (prev == null || intervalMs <= 0) return vertex;
         Object metrics = RT.get(vertex, METRICS), prevMetrics = RT.get(prev, METRICS);
         IPersistentMap rates = PersistentArrayMap.EMPTY;
         for (Keyword k : COUNTERS) {
-            Object a = RT.get(metrics, k), b = RT.get(prevMetrics, k);
-            if (a instanceof Number && b instanceof Number && num(a) >= num(b))
-                rates = rates.assoc(k, (num(a) - num(b)) * 1000 / ms);
+            Object count = RT.get(metrics, k), prevCount = RT.get(prevMetrics, k);
+            if (count instanceof Number && prevCount instanceof Number && num(count) >= num(prevCount))
+                rates = rates.assoc(k, (num(count) - num(prevCount)) * 1000 / intervalMs);
         }
         return RT.assoc(vertex, RATES, rates);
     }
