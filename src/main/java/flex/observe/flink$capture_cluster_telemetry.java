@@ -16,7 +16,8 @@ import java.util.concurrent.Future;
 public final class flink$capture_cluster_telemetry extends AFunction {
     private static final Var COMMANDS = RT.var("ixveza.observation", "commands"),
             CAPTURE = RT.var("flex.observe.flink", "capture-telemetry-snapshots"),
-            RECORD = RT.var("ixveza.snapshot", "record!"), DEFAULT = RT.var("flex.observe.flink", "default-parallelism");
+            RECORD = RT.var("ixveza.snapshot", "record!"),
+            DEFAULT_PARALLELISM = RT.var("flex.observe.flink", "default-parallelism");
     private static final Keyword PARALLELISM = RT.keyword(null, "parallelism"), EXECUTOR = RT.keyword(null, "executor"),
             ENGINE_VERSION = RT.keyword(null, "engine-version"), MATERIALIZER = RT.keyword(null, "materializer");
 
@@ -26,21 +27,23 @@ public final class flink$capture_cluster_telemetry extends AFunction {
 
     static Object capture(Keyword kind, Object domainId, Object state) {
         Object ctx = RT.map(ENGINE_VERSION, RT.get(state, ENGINE_VERSION));
-        Object commands = COMMANDS.invoke(kind, ctx), p = RT.get(state, PARALLELISM);
-        int n = Math.max(1, Math.min(((Number) (p == null ? DEFAULT.deref() : p)).intValue(), RT.count(commands)));
+        Object commands = COMMANDS.invoke(kind, ctx), parallelism = RT.get(state, PARALLELISM);
+        int planCount = Math.max(1, Math.min(
+                ((Number) (parallelism == null ? DEFAULT_PARALLELISM.deref() : parallelism)).intValue(), RT.count(commands)));
         List<List<Object>> plans = new ArrayList<>();
-        for (int i = 0; i < n; i++) plans.add(new ArrayList<>());
+        for (int i = 0; i < planCount; i++) plans.add(new ArrayList<>());
         int i = 0;
-        for (ISeq c = RT.seq(commands); c != null; c = c.next()) plans.get(i++ % n).add(c.first());
-        ExecutorService executor = Executors.newFixedThreadPool(n);
+        for (ISeq s = RT.seq(commands); s != null; s = s.next()) plans.get(i++ % planCount).add(s.first());
+        ExecutorService executor = Executors.newFixedThreadPool(planCount);
         try {
-            Object s = RT.assoc(state, EXECUTOR, executor), jobId = UUID.randomUUID().toString();
+            Object stateWithExecutor = RT.assoc(state, EXECUTOR, executor), jobId = UUID.randomUUID().toString();
             List<Future<?>> futures = new ArrayList<>();
             for (List<Object> plan : plans)
-                futures.add((Future<?>) CAPTURE.invoke(domainId, jobId, s, ctx, PersistentVector.create(plan)));
+                futures.add((Future<?>) CAPTURE.invoke(domainId, jobId, stateWithExecutor, ctx,
+                        PersistentVector.create(plan)));
             ITransientCollection snapshots = PersistentVector.EMPTY.asTransient();
-            for (Future<?> f : futures)
-                for (ISeq q = RT.seq(f.get()); q != null; q = q.next()) snapshots.conj(q.first());
+            for (Future<?> future : futures)
+                for (ISeq s = RT.seq(future.get()); s != null; s = s.next()) snapshots.conj(s.first());
             return RECORD.invoke(RT.get(state, MATERIALIZER), domainId, snapshots.persistent());
         } catch (ExecutionException e) {
             throw Util.sneakyThrow(e.getCause());

@@ -11,12 +11,12 @@ public final class flink$capture_telemetry_snapshots extends AFunction {
     private static final Keyword EXECUTOR = RT.keyword(null, "executor");
 
     public Object invoke(Object domainId, Object jobId, Object state, Object ctx, Object plan) {
-        Object task = new flex.observe.flink.proxy$java.lang.Object$Callable$7da976d4();
+        Callable<?> task = new flex.observe.flink.proxy$java.lang.Object$Callable$7da976d4();
         INIT_PROXY.invoke(task, RT.map("call", new AFunction() {
             public Object invoke(Object self) {
                 return CAPTURE.invoke(domainId, jobId, state, ctx, plan);
             }
         }));
-        return ((ExecutorService) RT.get(state, EXECUTOR)).submit((Callable) task);
+        return ((ExecutorService) RT.get(state, EXECUTOR)).submit(task);
     }
 }

@@ -8,17 +8,20 @@ import clojure.lang.*;
  */
 public final class flink$get_checkpoint_metrics extends AFunction {
     private static final Var JOB_METRICS = RT.var("flex.flink.admin.client", "job-metrics"),
-            IDS = RT.var("flex.observe.flink", "checkpoint-metric-ids"), PARSE = RT.var("clojure.core", "parse-long");
+            METRIC_IDS = RT.var("flex.observe.flink", "checkpoint-metric-ids"),
+            PARSE_LONG = RT.var("clojure.core", "parse-long");
     private static final Keyword JID = RT.keyword(null, "jid"), STATE = RT.keyword(null, "state"),
             ID = RT.keyword(null, "id"), VALUE = RT.keyword(null, "value");
 
     public Object invoke(Object opts, Object job) {
         if (!"RUNNING".equals(RT.get(job, STATE))) return null;
-        IPersistentMap out = PersistentArrayMap.EMPTY;
-        for (ISeq s = RT.seq(JOB_METRICS.invoke(opts, RT.get(job, JID), IDS.deref())); s != null; s = s.next()) {
-            Object v = RT.get(s.first(), VALUE), n = v instanceof String ? PARSE.invoke(v) : v;
-            if (n instanceof Number) out = out.assoc(RT.keyword(null, (String) RT.get(s.first(), ID)), n);
+        IPersistentMap metrics = PersistentArrayMap.EMPTY;
+        for (ISeq s = RT.seq(JOB_METRICS.invoke(opts, RT.get(job, JID), METRIC_IDS.deref())); s != null; s = s.next()) {
+            Object value = RT.get(s.first(), VALUE),
+                    number = value instanceof String ? PARSE_LONG.invoke(value) : value;
+            if (number instanceof Number)
+                metrics = metrics.assoc(RT.keyword(null, (String) RT.get(s.first(), ID)), number);
         }
-        return out;
+        return metrics;
     }
 }
