@@ -24,14 +24,14 @@ public final class healthcheck$fn__70521 extends AFunction {
             public Object invoke() {
                 Object status = up;
                 Object checks = RT.map();
-                for (Map.Entry<?, ?> c : ((Map<?, ?>) clusters).entrySet()) {
-                    Object s = up;
+                for (Map.Entry<?, ?> cluster : ((Map<?, ?>) clusters).entrySet()) {
+                    Object clusterStatus = up;
                     try {
-                        ((IFn) overviewVar.getRawRoot()).invoke(c.getValue());
+                        ((IFn) overviewVar.getRawRoot()).invoke(cluster.getValue());
                     } catch (Exception e) {
-                        status = s = down;
+                        status = clusterStatus = down;
                     }
-                    checks = RT.assoc(checks, c.getKey(), s);
+                    checks = RT.assoc(checks, cluster.getKey(), clusterStatus);
                 }
                 return RT.map(RT.keyword(null, "status"), status, RT.keyword(null, "clusters"), checks);
             }

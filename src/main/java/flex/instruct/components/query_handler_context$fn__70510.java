@@ -1,7 +1,6 @@
 package flex.instruct.components;
 
 import clojure.lang.AFunction;
-import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 
@@ -16,7 +15,7 @@ public final class query_handler_context$fn__70510 extends AFunction {
 
     @Override
     public Object invoke(Object phase, Object key, Object instruction) {
-        Object m = RT.first(RT.vals((IPersistentMap) RT.get(instruction, materializer)));
-        return RT.map(clusters, RT.get(instruction, clusters), platforms, RT.get(instruction, platforms), materializer, m);
+        return RT.map(clusters, RT.get(instruction, clusters), platforms, RT.get(instruction, platforms), materializer,
+                RT.first(RT.vals(RT.get(instruction, materializer))));
     }
 }

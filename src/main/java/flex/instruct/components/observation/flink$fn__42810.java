@@ -11,7 +11,7 @@ public final class flink$fn__42810 extends AFunction {
     }
 
     public static Object materializer(Object config) {
-        Keyword m = RT.keyword(null, "materializer");
-        return RT.assoc(config, m, RT.first(RT.vals(RT.get(config, m))));
+        Keyword materializerKey = RT.keyword(null, "materializer");
+        return RT.assoc(config, materializerKey, RT.first(RT.vals(RT.get(config, materializerKey))));
     }
 }

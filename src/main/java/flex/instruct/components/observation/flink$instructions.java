@@ -13,9 +13,10 @@ public final class flink$instructions extends AFunction {
     public static Object instructions(Keyword key, Object config, Object ctx) {
         Object values = RT.var("instruct.env", "values").invoke(key, ctx), trigger = RT.get(config, RT.keyword(null, "trigger"));
         for (ISeq s = RT.seq(values); s != null; s = s.next()) {
-            Object k = ((IMapEntry) s.first()).key(), v = Long.parseLong(((String) ((IMapEntry) s.first()).val()).trim());
-            if (RT.get(trigger, k) != null) trigger = RT.assoc(trigger, k, v);
-            else config = RT.assoc(config, k, v);
+            Object input = ((IMapEntry) s.first()).key(),
+                    value = Long.parseLong(((String) ((IMapEntry) s.first()).val()).trim());
+            if (RT.get(trigger, input) != null) trigger = RT.assoc(trigger, input, value);
+            else config = RT.assoc(config, input, value);
         }
         config = RT.assoc(config, RT.keyword(null, "trigger"), trigger);
         return RT.vector(RT.var("instruct.instruction", "instruct").invoke(key, config, ctx));

@@ -17,12 +17,12 @@ public final class cluster$__GT_flink_cluster_instructions extends AFunction {
     private static final Var intoVar = RT.var("clojure.core", "into");
     private static final Var clusterObservations = RT.var("flex.instruct.components.observation.flink", "instructions");
     private static final Var jobsObservations = RT.var("flex.instruct.components.observation.flink.jobs", "instructions");
-    private static final Object PASSED = RT.vector(RT.keyword(null, "timeout"), RT.keyword(null, "permissive-ssl?"),
+    private static final Object PASSED_KEYS = RT.vector(RT.keyword(null, "timeout"), RT.keyword(null, "permissive-ssl?"),
             RT.keyword(null, "api-token"));
 
     @Override
     public Object invoke(Object ctx, Object ververica, Object deploymentInfo) {
-        Object seed = ((IFn) merge.getRawRoot()).invoke(((IFn) selectKeys.getRawRoot()).invoke(ververica, PASSED),
+        Object seed = ((IFn) merge.getRawRoot()).invoke(((IFn) selectKeys.getRawRoot()).invoke(ververica, PASSED_KEYS),
                 deploymentInfo, RT.map(RT.keyword(null, "platform"), RT.get(ververica, RT.keyword("instruct", "id"))));
         Object cluster = ((IFn) instructVar.getRawRoot()).invoke(RT.keyword("flink", "cluster"), seed, ctx);
         IFn into = (IFn) intoVar.getRawRoot();

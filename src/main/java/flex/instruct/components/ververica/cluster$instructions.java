@@ -37,22 +37,24 @@ public final class cluster$instructions extends AFunction {
         Object client = ((IFn) clientVar.getRawRoot()).invoke(RT.assoc(platform, RT.keyword(null, "id"),
                 RT.get(platform, RT.keyword("instruct", "id"))));
         IFn into = (IFn) intoVar.getRawRoot();
-        IFn derive = (IFn) clusterInstructions.getRawRoot();
-        Object out = RT.vector(platform);
+        IFn toClusterInstructions = (IFn) clusterInstructions.getRawRoot();
+        Object instructions = RT.vector(platform);
         try {
             for (Object info : (Iterable<?>) ((IFn) sessionClusters.getRawRoot()).invoke(client)) {
-                out = into.invoke(out, derive.invoke(ctx, platform, info));
+                instructions = into.invoke(instructions, toClusterInstructions.invoke(ctx, platform, info));
             }
-            for (Object d : (Iterable<?>) ((IFn) deploymentsVar.getRawRoot()).invoke(client)) {
-                Object info = "RUNNING".equals(RT.get(RT.get(d, RT.keyword(null, "status")), RT.keyword(null, "state")))
-                        && RT.get(RT.get(d, spec), RT.keyword(null, "sessionClusterName")) == null
-                        ? ((IFn) runningJob.getRawRoot()).invoke(client, RT.get(RT.get(d, metadata), RT.keyword(null, "id")))
+            for (Object deployment : (Iterable<?>) ((IFn) deploymentsVar.getRawRoot()).invoke(client)) {
+                Object info = "RUNNING".equals(
+                        RT.get(RT.get(deployment, RT.keyword(null, "status")), RT.keyword(null, "state")))
+                        && RT.get(RT.get(deployment, spec), RT.keyword(null, "sessionClusterName")) == null
+                        ? ((IFn) runningJob.getRawRoot()).invoke(client,
+                                RT.get(RT.get(deployment, metadata), RT.keyword(null, "id")))
                         : null;
                 if (info != null) {
-                    out = into.invoke(out, derive.invoke(ctx, platform, info));
+                    instructions = into.invoke(instructions, toClusterInstructions.invoke(ctx, platform, info));
                 }
             }
-            return out;
+            return instructions;
         } catch (Exception e) {
             LoggerFactory.getLogger("flex.instruct.components.ververica.cluster")
                     .warn("Cannot list the deployments of {}: {}", RT.get(platform, RT.keyword("instruct", "id")), e.toString());
