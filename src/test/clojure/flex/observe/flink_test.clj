@@ -9,38 +9,39 @@
             [ixveza.materializer :as mat]
             [ixveza.scheduler :as scheduler]))
 
-(def example (delay (let [c (client/client {:id "local" :url (flink/flink-url)})]
-                      {:client c :jid (flink/run-example c)})))
+(def example (delay (let [client (client/client {:id "local" :url (flink/flink-url)})]
+                      {:client client :jid (flink/run-example client)})))
 
-(defn- types [m] (set (map :type (mat/snapshots m "local"))))
+(defn- types [materializer] (set (map :type (mat/snapshots materializer "local"))))
 
-(defn- rates [m jid] (mapcat (comp vals :rates) (get-in (mat/snapshot m "local" :flink/job jid) [:data :vertices])))
+(defn- rates [materializer jid]
+  (mapcat (comp vals :rates) (get-in (mat/snapshot materializer "local" :flink/job jid) [:data :vertices])))
 
 (deftest cluster-cycle
-  (let [m (mat/materializer)
-        cycle #(observe/capture-cluster-telemetry "local" {:flink (:client @example) :materializer m})
-        names (flink/wait-for #(let [n (set (map :name (:metrics (cycle))))]
-                                 (when (n "flink.jobmanager.Status.JVM.Memory.Heap.Used") n)))]
-    (is (= #{:flink/cluster :flink/taskmanager :flink/jobmanager :flink/jars} (types m)))
-    (is (pos? (get-in (mat/snapshot m "local" :flink/cluster "cluster") [:data :slots-total])))
+  (let [materializer (mat/materializer)
+        cycle #(observe/capture-cluster-telemetry "local" {:flink (:client @example) :materializer materializer})
+        names (flink/wait-for #(let [metric-names (set (map :name (:metrics (cycle))))]
+                                 (when (metric-names "flink.jobmanager.Status.JVM.Memory.Heap.Used") metric-names)))]
+    (is (= #{:flink/cluster :flink/taskmanager :flink/jobmanager :flink/jars} (types materializer)))
+    (is (pos? (get-in (mat/snapshot materializer "local" :flink/cluster "cluster") [:data :slots-total])))
     (is (every? names ["flink.cluster.jobs-running" "flink.taskmanager.slots" "flink.taskmanager.hardware.cpuCores"]))
-    (is (= (set (map :name (mat/metrics m "local"))) names))
+    (is (= (set (map :name (mat/metrics materializer "local"))) names))
     (testing "a cluster without web submission (application mode) answers /jars with 404"
       (with-redefs [client/jars #(client/request {:request-method :get :url (str (:url %) "/jars-off") :as :json} %)]
         (is (some #{"flink.cluster.taskmanagers"} (map :name (:metrics (cycle)))))))))
 
 (deftest jobs-cycles
   (let [{:keys [client jid]} @example
-        m (mat/materializer)
-        cycle #(observe/capture-jobs-telemetry "local" {:flink client :materializer m})]
+        materializer (mat/materializer)
+        cycle #(observe/capture-jobs-telemetry "local" {:flink client :materializer materializer})]
     (cycle)
-    (is (= #{:flink/job :flink/jobs-summary} (types m)))
-    (is (empty? (rates m jid)))
-    (is (flink/wait-for #(do (Thread/sleep 1000) (cycle) (some pos? (rates m jid))) 30000))
-    (let [job (:data (mat/snapshot m "local" :flink/job jid))]
+    (is (= #{:flink/job :flink/jobs-summary} (types materializer)))
+    (is (empty? (rates materializer jid)))
+    (is (flink/wait-for #(do (Thread/sleep 1000) (cycle) (some pos? (rates materializer jid))) 30000))
+    (let [job (:data (mat/snapshot materializer "local" :flink/job jid))]
       (is (every? (comp seq :rates) (:vertices job)))
       (is (= 0 (:failed-checkpoints-delta job)))
-      (is (some #{"flink.job.write-records-rate"} (map :name (mat/metrics m "local")))))
+      (is (some #{"flink.job.write-records-rate"} (map :name (mat/metrics materializer "local")))))
     (let [other (flink/run-example client)
           jobs client/jobs]
       (with-redefs [client/jobs #(update (jobs %) :jobs (partial filter (comp #{other} :jid)))]
@@ -49,7 +50,8 @@
         (flink/wait-for #(= "CANCELED" (:state (client/job client other))))
         (cycle)
         (is (= {"flink.jobs.total" 1 "flink.jobs.canceled" 1}
-               (into {} (keep #(when (.startsWith (:name %) "flink.jobs.") [(:name %) (:value %)])) (mat/metrics m "local"))))))))
+               (into {} (keep #(when (.startsWith (:name %) "flink.jobs.") [(:name %) (:value %)]))
+                     (mat/metrics materializer "local"))))))))
 
 (deftest unreachable-cluster
   (is (thrown? clojure.lang.ExceptionInfo
@@ -64,10 +66,10 @@
         jobs (concat (observation/instructions cluster ctx) (jobs-observation/instructions cluster ctx))
         sys (system/start (concat [{:instruct/key :ixveza/materializer :instruct/id "materializer"} cluster]
                                   jobs [(scheduler/instruction jobs)]))
-        m (get-in sys [:values "materializer"])]
+        materializer (get-in sys [:values "materializer"])]
     (try
       (is (= [:observation/flink :observation/flink-jobs] (map :instruct/key jobs)))
       (is (every? #(= {:interval-ms 500 :delay-ms 0} (:trigger %)) jobs))
-      (is (flink/wait-for #(= 6 (count (types m))) 30000))
-      (is (flink/wait-for #(seq (rates m (:jid @example))) 30000))
+      (is (flink/wait-for #(= 6 (count (types materializer))) 30000))
+      (is (flink/wait-for #(seq (rates materializer (:jid @example))) 30000))
       (finally (system/stop sys)))))
