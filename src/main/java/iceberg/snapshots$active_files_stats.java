@@ -13,13 +13,13 @@ public final class snapshots$active_files_stats extends AFunction {
     public Object invoke(Object table, Object snap) {
         Table files = MetadataTableUtils.createMetadataTableInstance((Table) table, MetadataTableType.DATA_FILES);
         Object idx = ((IFn) COLUMN_INDEX.getRawRoot()).invoke(files);
-        int records = RT.intCast(RT.get(idx, "record_count")), size = RT.intCast(RT.get(idx, "file_size_in_bytes"));
+        int recordCountColumn = RT.intCast(RT.get(idx, "record_count")), fileSizeColumn = RT.intCast(RT.get(idx, "file_size_in_bytes"));
         ITransientCollection stats = PersistentVector.EMPTY.asTransient();
         try (CloseableIterable<FileScanTask> tasks = files.newScan().useSnapshot(((Snapshot) snap).snapshotId()).planFiles()) {
             for (FileScanTask task : tasks)
                 try (CloseableIterable<StructLike> rows = task.asDataTask().rows()) {
                     for (StructLike row : rows)
-                        stats = stats.conj(RT.mapUniqueKeys(RECORDS, row.get(records, Long.class), SIZE_BYTES, row.get(size, Long.class)));
+                        stats = stats.conj(RT.mapUniqueKeys(RECORDS, row.get(recordCountColumn, Long.class), SIZE_BYTES, row.get(fileSizeColumn, Long.class)));
                 }
         } catch (Exception e) {
             throw Util.sneakyThrow(e);

@@ -14,15 +14,15 @@ public final class snapshots$all_files_stats extends AFunction {
     public Object invoke(Object table) {
         Table files = MetadataTableUtils.createMetadataTableInstance((Table) table, MetadataTableType.ALL_DATA_FILES);
         Object idx = ((IFn) COLUMN_INDEX.getRawRoot()).invoke(files);
-        int path = RT.intCast(RT.get(idx, "file_path")), records = RT.intCast(RT.get(idx, "record_count")),
-                size = RT.intCast(RT.get(idx, "file_size_in_bytes"));
+        int pathColumn = RT.intCast(RT.get(idx, "file_path")), recordCountColumn = RT.intCast(RT.get(idx, "record_count")),
+                fileSizeColumn = RT.intCast(RT.get(idx, "file_size_in_bytes"));
         ITransientMap byPath = PersistentHashMap.EMPTY.asTransient();
         try (CloseableIterable<FileScanTask> tasks = files.newScan().planFiles()) {
             for (FileScanTask task : tasks)
                 try (CloseableIterable<StructLike> rows = task.asDataTask().rows()) {
                     for (StructLike row : rows)
-                        byPath = byPath.assoc(row.get(path, CharSequence.class).toString(),
-                                RT.mapUniqueKeys(RECORDS, row.get(records, Long.class), SIZE_BYTES, row.get(size, Long.class)));
+                        byPath = byPath.assoc(row.get(pathColumn, CharSequence.class).toString(),
+                                RT.mapUniqueKeys(RECORDS, row.get(recordCountColumn, Long.class), SIZE_BYTES, row.get(fileSizeColumn, Long.class)));
                 }
         } catch (Exception e) {
             throw Util.sneakyThrow(e);

@@ -11,10 +11,10 @@ public final class snapshots$compute_data_files_stats extends AFunction {
     public Object invoke(Object files) {
         long count = 0, records = 0, size = 0, small = 0;
         for (ISeq s = RT.seq(files); s != null; s = s.next(), count++) {
-            Object size1 = RT.get(s.first(), SIZE_BYTES);
+            Object fileSize = RT.get(s.first(), SIZE_BYTES);
             records += RT.longCast(RT.get(s.first(), RECORDS));
-            size += RT.longCast(size1);
-            if (RT.booleanCast(((IFn) SMALL_FILE.getRawRoot()).invoke(size1))) small++;
+            size += RT.longCast(fileSize);
+            if (RT.booleanCast(((IFn) SMALL_FILE.getRawRoot()).invoke(fileSize))) small++;
         }
         return RT.mapUniqueKeys(COUNT, count, RECORDS, records, SIZE_BYTES, size, SMALL_FILES_COUNT, small);
     }
