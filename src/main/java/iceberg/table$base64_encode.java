@@ -7,9 +7,9 @@ import java.util.Base64;
 /** The remaining bytes as base64; the buffer's position is kept. */
 public final class table$base64_encode extends AFunction {
     public Object invoke(Object buffer) {
-        ByteBuffer b = ((ByteBuffer) buffer).duplicate();
-        byte[] bytes = new byte[b.remaining()];
-        b.get(bytes);
+        ByteBuffer view = ((ByteBuffer) buffer).duplicate();
+        byte[] bytes = new byte[view.remaining()];
+        view.get(bytes);
         return Base64.getEncoder().encodeToString(bytes);
     }
 }

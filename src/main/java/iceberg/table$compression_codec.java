@@ -8,11 +8,11 @@ public final class table$compression_codec extends AFunction {
     private static final Var PROPERTY = RT.var("iceberg.table", "property");
 
     public Object invoke(Object properties, Object fileFormat) {
-        IFn p = (IFn) PROPERTY.getRawRoot();
+        IFn property = (IFn) PROPERTY.getRawRoot();
         switch (fileFormat.toString().toLowerCase()) {
-            case "parquet": return p.invoke(properties, PARQUET_COMPRESSION, PARQUET_COMPRESSION_DEFAULT);
-            case "orc": return p.invoke(properties, ORC_COMPRESSION, ORC_COMPRESSION_DEFAULT);
-            case "avro": return p.invoke(properties, AVRO_COMPRESSION, AVRO_COMPRESSION_DEFAULT);
+            case "parquet": return property.invoke(properties, PARQUET_COMPRESSION, PARQUET_COMPRESSION_DEFAULT);
+            case "orc": return property.invoke(properties, ORC_COMPRESSION, ORC_COMPRESSION_DEFAULT);
+            case "avro": return property.invoke(properties, AVRO_COMPRESSION, AVRO_COMPRESSION_DEFAULT);
             default: return null;
         }
     }

@@ -24,16 +24,16 @@ public final class table$scan_rows extends RestFn {
     protected Object doInvoke(Object table, Object rest) {
         Object opts = rest != null && ((ISeq) rest).next() == null ? ((ISeq) rest).first() : PersistentArrayMap.createAsIfByAssoc(RT.toArray(rest));
         Object snapshotId = RT.get(opts, SNAPSHOT_ID), columns = RT.get(opts, COLUMNS);
-        boolean predicate = RT.booleanCast(RT.get(opts, HAS_PREDICATE));
+        boolean hasPredicate = RT.booleanCast(RT.get(opts, HAS_PREDICATE));
         Schema schema = (Schema) ((IFn) SNAPSHOT_SCHEMA.getRawRoot()).invoke(table, snapshotId);
         Schema projected = (Schema) ((IFn) COLUMNS_SCHEMA.getRawRoot()).invoke(schema, columns);
-        Schema read = predicate ? schema : projected;
-        IcebergGenerics.ScanBuilder b = IcebergGenerics.read((Table) table);
-        if (snapshotId != null) b = b.useSnapshot(RT.longCast(snapshotId));
-        if (RT.seq(columns) != null && !predicate) b = b.select((Collection<String>) ((IFn) VEC.getRawRoot()).invoke(columns));
+        Schema readSchema = hasPredicate ? schema : projected;
+        IcebergGenerics.ScanBuilder scan = IcebergGenerics.read((Table) table);
+        if (snapshotId != null) scan = scan.useSnapshot(RT.longCast(snapshotId));
+        if (RT.seq(columns) != null && !hasPredicate) scan = scan.select((Collection<String>) ((IFn) VEC.getRawRoot()).invoke(columns));
         IFn toRow = (IFn) RECORD_TO_ROW.getRawRoot();
         IFn getColumns = (IFn) GET_COLUMNS.getRawRoot();
-        return RT.mapUniqueKeys(ROWS_ITERABLE, CloseableIterable.transform(b.build(), r -> toRow.invoke(r, read)),
-                COLUMNS, getColumns.invoke(read), OUTPUT_COLUMNS, getColumns.invoke(projected));
+        return RT.mapUniqueKeys(ROWS_ITERABLE, CloseableIterable.transform(scan.build(), r -> toRow.invoke(r, readSchema)),
+                COLUMNS, getColumns.invoke(readSchema), OUTPUT_COLUMNS, getColumns.invoke(projected));
     }
 }

@@ -9,9 +9,9 @@ public final class table$serialize_list extends AFunction {
     private static final Var SERIALIZE_VALUE = RT.var("iceberg.table", "serialize-value");
 
     public Object invoke(Object l, Object type) {
-        IFn sv = (IFn) SERIALIZE_VALUE.getRawRoot();
+        IFn serializeValue = (IFn) SERIALIZE_VALUE.getRawRoot();
         ITransientCollection out = PersistentVector.EMPTY.asTransient();
-        for (Object v : (List<?>) l) out = out.conj(sv.invoke(v, ((Types.ListType) type).elementType()));
+        for (Object v : (List<?>) l) out = out.conj(serializeValue.invoke(v, ((Types.ListType) type).elementType()));
         return out.persistent();
     }
 }

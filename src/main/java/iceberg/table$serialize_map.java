@@ -10,10 +10,10 @@ public final class table$serialize_map extends AFunction {
 
     public Object invoke(Object m, Object type) {
         Types.MapType t = (Types.MapType) type;
-        IFn sv = (IFn) SERIALIZE_VALUE.getRawRoot();
+        IFn serializeValue = (IFn) SERIALIZE_VALUE.getRawRoot();
         ITransientMap out = PersistentArrayMap.EMPTY.asTransient();
         for (Map.Entry<?, ?> e : ((Map<?, ?>) m).entrySet())
-            out = out.assoc(sv.invoke(e.getKey(), t.keyType()), sv.invoke(e.getValue(), t.valueType()));
+            out = out.assoc(serializeValue.invoke(e.getKey(), t.keyType()), serializeValue.invoke(e.getValue(), t.valueType()));
         return out.persistent();
     }
 }
