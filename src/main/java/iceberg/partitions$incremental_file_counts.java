@@ -24,8 +24,8 @@ public final class partitions$incremental_file_counts extends AFunction {
         IFn removed = (IFn) ((IFn) APPLY_DATA_FILES.getRawRoot()).invoke(t, positions, -1L);
         Object counts = priorFileCounts;
         for (ISeq s = RT.seq(((IFn) IDS_BETWEEN.getRawRoot()).invoke(t, priorSnapId, snapId)); s != null; s = s.next()) {
-            SnapshotChanges.Builder b = (SnapshotChanges.Builder) ((IFn) CHANGES_BUILDER_FOR.getRawRoot()).invoke(t);
-            SnapshotChanges changes = b.snapshot(t.snapshot(RT.longCast(s.first()))).build();
+            SnapshotChanges.Builder builder = (SnapshotChanges.Builder) ((IFn) CHANGES_BUILDER_FOR.getRawRoot()).invoke(t);
+            SnapshotChanges changes = builder.snapshot(t.snapshot(RT.longCast(s.first()))).build();
             for (DataFile f : changes.addedDataFiles()) counts = added.invoke(counts, f);
             for (DataFile f : changes.removedDataFiles()) counts = removed.invoke(counts, f);
         }

@@ -9,11 +9,11 @@ public final class snapshots$snap_changes__GT_summary extends AFunction {
     public Object invoke(Object table, Object changes) {
         Map<Integer, PartitionSpec> specs = ((Table) table).specs();
         SnapshotChanges c = (SnapshotChanges) changes;
-        SnapshotSummary.Builder b = SnapshotSummary.builder();
-        for (DataFile f : c.addedDataFiles()) b.addedFile(specs.get(f.specId()), f);
-        for (DataFile f : c.removedDataFiles()) b.deletedFile(specs.get(f.specId()), f);
-        for (DeleteFile f : c.addedDeleteFiles()) b.addedFile(specs.get(f.specId()), f);
-        for (DeleteFile f : c.removedDeleteFiles()) b.deletedFile(specs.get(f.specId()), f);
-        return PersistentHashMap.create(b.build());
+        SnapshotSummary.Builder builder = SnapshotSummary.builder();
+        for (DataFile f : c.addedDataFiles()) builder.addedFile(specs.get(f.specId()), f);
+        for (DataFile f : c.removedDataFiles()) builder.deletedFile(specs.get(f.specId()), f);
+        for (DeleteFile f : c.addedDeleteFiles()) builder.addedFile(specs.get(f.specId()), f);
+        for (DeleteFile f : c.removedDeleteFiles()) builder.deletedFile(specs.get(f.specId()), f);
+        return PersistentHashMap.create(builder.build());
     }
 }

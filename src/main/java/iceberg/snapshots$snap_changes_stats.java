@@ -11,9 +11,9 @@ public final class snapshots$snap_changes_stats extends AFunction {
     private static final Keyword RECORDS = RT.keyword(null, "records"), SIZE_BYTES = RT.keyword(null, "size-bytes");
 
     private static Object stats(Iterable<DataFile> files) {
-        ITransientCollection v = PersistentVector.EMPTY.asTransient();
-        for (DataFile f : files) v = v.conj(RT.mapUniqueKeys(RECORDS, f.recordCount(), SIZE_BYTES, f.fileSizeInBytes()));
-        return ((IFn) COMPUTE.getRawRoot()).invoke(v.persistent());
+        ITransientCollection fileStats = PersistentVector.EMPTY.asTransient();
+        for (DataFile f : files) fileStats = fileStats.conj(RT.mapUniqueKeys(RECORDS, f.recordCount(), SIZE_BYTES, f.fileSizeInBytes()));
+        return ((IFn) COMPUTE.getRawRoot()).invoke(fileStats.persistent());
     }
 
     public Object invoke(Object changes) {

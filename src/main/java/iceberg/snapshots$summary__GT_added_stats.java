@@ -8,8 +8,8 @@ public final class snapshots$summary__GT_added_stats extends AFunction {
     private static final Keyword COUNT = RT.keyword(null, "count"), RECORDS = RT.keyword(null, "records"), SIZE_BYTES = RT.keyword(null, "size-bytes");
 
     public Object invoke(Object summary) {
-        IFn p = (IFn) PARSE.getRawRoot();
-        return RT.mapUniqueKeys(COUNT, p.invoke(summary, "added-data-files"), RECORDS, p.invoke(summary, "added-records"),
-                SIZE_BYTES, p.invoke(summary, "added-files-size"));
+        IFn parse = (IFn) PARSE.getRawRoot();
+        return RT.mapUniqueKeys(COUNT, parse.invoke(summary, "added-data-files"), RECORDS, parse.invoke(summary, "added-records"),
+                SIZE_BYTES, parse.invoke(summary, "added-files-size"));
     }
 }
