@@ -10,8 +10,8 @@ public final class snapshots$fn__43034 extends AFunction {
             OPERATION = RT.keyword(null, "operation"), SUMMARY = RT.keyword(null, "summary"),
             SCHEMA_ID = RT.keyword(null, "schema-id"), MANIFEST_LIST = RT.keyword(null, "manifest-list");
 
-    public Object invoke(Object o) {
-        Snapshot s = (Snapshot) o;
+    public Object invoke(Object snapshot) {
+        Snapshot s = (Snapshot) snapshot;
         return RT.mapUniqueKeys(SNAPSHOT_ID, s.snapshotId(), PARENT_ID, s.parentId(), SEQUENCE_NUMBER, s.sequenceNumber(),
                 TIMESTAMP_MS, s.timestampMillis(), OPERATION, s.operation(),
                 SUMMARY, s.summary() == null ? null : PersistentHashMap.create(s.summary()),

@@ -8,8 +8,8 @@ public final class table$fn__43100 extends AFunction {
     private static final Keyword SOURCE_ID = RT.keyword(null, "source-id"), TRANSFORM = RT.keyword(null, "transform"),
             DIRECTION = RT.keyword(null, "direction"), NULL_ORDER = RT.keyword(null, "null-order");
 
-    public Object invoke(Object f) {
-        SortField s = (SortField) f;
+    public Object invoke(Object field) {
+        SortField s = (SortField) field;
         return RT.mapUniqueKeys(SOURCE_ID, s.sourceId(), TRANSFORM, s.transform().toString(),
                 DIRECTION, s.direction().toString(), NULL_ORDER, s.nullOrder().toString());
     }

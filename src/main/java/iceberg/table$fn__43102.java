@@ -15,8 +15,8 @@ public final class table$fn__43102 extends AFunction {
             SPEC_ID = RT.keyword(null, "spec-id"), SORT_ORDER_ID = RT.keyword(null, "sort-order-id"),
             SNAPSHOT_ID = RT.keyword(null, "snapshot-id"), PROPERTIES = RT.keyword(null, "properties"), REFS = RT.keyword(null, "refs");
 
-    public Object invoke(Object o) {
-        TableMetadata m = (TableMetadata) o;
+    public Object invoke(Object metadata) {
+        TableMetadata m = (TableMetadata) metadata;
         IPersistentMap refs = PersistentArrayMap.EMPTY;
         for (Map.Entry<String, SnapshotRef> e : m.refs().entrySet())
             refs = refs.assoc(e.getKey(), ((IFn) DATAFY.getRawRoot()).invoke(e.getValue()));

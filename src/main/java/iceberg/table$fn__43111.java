@@ -10,8 +10,8 @@ public final class table$fn__43111 extends AFunction {
     private static final Keyword ORDER_ID = RT.keyword(null, "order-id"), FIELDS = RT.keyword(null, "fields"),
             SOURCE_NAME = RT.keyword(null, "source-name");
 
-    public Object invoke(Object o) {
-        SortOrder order = (SortOrder) o;
+    public Object invoke(Object sortOrder) {
+        SortOrder order = (SortOrder) sortOrder;
         ITransientCollection fields = PersistentVector.EMPTY.asTransient();
         for (SortField f : order.fields())
             fields = fields.conj(RT.assoc(((IFn) DATAFY.getRawRoot()).invoke(f), SOURCE_NAME, order.schema().findColumnName(f.sourceId())));
