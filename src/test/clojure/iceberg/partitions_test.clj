@@ -9,7 +9,7 @@
 (def ^:private d2 (OffsetDateTime/parse "2024-01-02T10:00:00Z"))
 
 (deftest file-counts
-  (let [k (c/catalog) t (c/create-table k "db.p" [[:identity "cat"]]) u (c/create-table k "db.u")]
+  (let [catalog (c/catalog) t (c/create-table catalog "db.p" [[:identity "cat"]]) u (c/create-table catalog "db.u")]
     (try
       (c/append! t [{:id 1 :cat "a"} {:id 2 :cat "a"} {:id 3 :cat "b"}])
       (c/append! t [{:id 4 :cat "a"}])
@@ -41,7 +41,7 @@
         (c/evolve-spec! u [[:identity "cat"]] [])
         (c/append! u [{:id 3 :cat "x"}])
         (is (= {[0 {}] 2 [1 {"cat" "x"}] 1} (pt/incremental-file-counts u (.currentSnapshot u) s {}))))
-      (finally (c/close! k)))))
+      (finally (c/close! catalog)))))
 
 (deftest count-and-skew
   (is (= 2 (pt/partition-count {:a 3 :b 0 :c 1})))

@@ -7,7 +7,7 @@
 (defn- total [t k] (reduce + (map #(sn/parse-summary-long (.summary %) k) (.snapshots t))))
 
 (deftest file-stats
-  (let [k (c/catalog) t (c/create-table k "db.s")]
+  (let [catalog (c/catalog) t (c/create-table catalog "db.s")]
     (try
       (c/append! t [{:id 1} {:id 2}])
       (c/append! t [{:id 3}])
@@ -45,7 +45,7 @@
             (is (= {0 (.timestampMillis (first (.snapshots t))) 1 (.timestampMillis new)} (sn/schema-first-snapshot-ms t)))
             (is (= {:snapshot-id (.snapshotId new) :parent-id (.snapshotId s1) :operation "append" :schema-id 1}
                    (select-keys (last (sn/list-snapshots t)) [:snapshot-id :parent-id :operation :schema-id]))))))
-      (finally (c/close! k)))))
+      (finally (c/close! catalog)))))
 
 (deftest summaries
   (is (= {:count 2 :records 3 :size-bytes 209715210 :small-files-count 1}

@@ -9,8 +9,8 @@
 (defn- ts [s] (OffsetDateTime/parse s))
 
 (deftest datafy-summary-details
-  (let [k (c/catalog)
-        t (c/create-table k "db.t" [[:identity "cat"]])]
+  (let [catalog (c/catalog)
+        t (c/create-table catalog "db.t" [[:identity "cat"]])]
     (try
       (c/append! t [{:id 1 :cat "a"}])
       (-> t .replaceSortOrder (.desc "id") .commit)
@@ -41,11 +41,11 @@
           (is (= [0 1] (sort (keys (:schemas d)))))
           (is (= {:name "extra" :type-label "int" :required? false} (last (:columns d))))
           (is (= "ORC" (get (:properties d) "write.format.default")))))
-      (finally (c/close! k)))))
+      (finally (c/close! catalog)))))
 
 (deftest rows
-  (let [k (c/catalog)
-        t (c/create-table k "db.rows")]
+  (let [catalog (c/catalog)
+        t (c/create-table catalog "db.rows")]
     (try
       (c/append! t [{:id 1 :name "a" :ts (ts "2024-01-01T10:00:00Z") :tags ["x" "y"] :attrs {"k" "v"}
                      :point {:x 1.0 :y 2.0} :data (ByteBuffer/wrap (.getBytes "hi"))}
@@ -62,7 +62,7 @@
         (let [{:keys [rows-iterable columns output-columns]} (table/scan-rows t :columns ["id"] :has-predicate? true)]
           (is (= 3 (with-open [it rows-iterable] (count (vec it)))))
           (is (= [9 1] [(count columns) (count output-columns)]))))
-      (finally (c/close! k)))))
+      (finally (c/close! catalog)))))
 
 (deftest values
   (let [b (doto (ByteBuffer/wrap (.getBytes "xabc")) .get)]
