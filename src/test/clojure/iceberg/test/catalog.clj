@@ -66,46 +66,46 @@
         :else v))
 
 (defn- write-files [^Table t records]
-  (let [w (FanoutDataWriter. (.build (GenericFileWriterFactory$Builder. t)) (.build (OutputFileFactory/builderFor t 1 1)) (.io t) 134217728)
+  (let [writer (FanoutDataWriter. (.build (GenericFileWriterFactory$Builder. t)) (.build (OutputFileFactory/builderFor t 1 1)) (.io t) 134217728)
         pk (PartitionKey. (.spec t) (.schema t))
         wrap (InternalRecordWrapper. (.asStruct (.schema t)))]
-    (doseq [r records] (.partition pk (.wrap wrap r)) (.write w r (.spec t) pk))
-    (.close w)
-    (.dataFiles ^org.apache.iceberg.io.DataWriteResult (.result w))))
+    (doseq [r records] (.partition pk (.wrap wrap r)) (.write writer r (.spec t) pk))
+    (.close writer)
+    (.dataFiles ^org.apache.iceberg.io.DataWriteResult (.result writer))))
 
 (defn- records [^Table t rows] (map #(value (.asStruct (.schema t)) %) rows))
 
 (defn append!
   "Appends row maps ({:id 1 :cat \"a\" :ts OffsetDateTime :tags [..] :attrs {..} :point {:x :y}}) in one commit."
   [^Table t rows]
-  (let [a (.newAppend t)] (doseq [f (write-files t (records t rows))] (.appendFile a f)) (.commit a) t))
+  (let [append (.newAppend t)] (doseq [f (write-files t (records t rows))] (.appendFile append f)) (.commit append) t))
 
 (defn overwrite!
   "Replaces the partitions (the whole table when unpartitioned) that `rows` fall in, in one commit."
   [^Table t rows]
-  (let [o (.newReplacePartitions t)] (doseq [f (write-files t (records t rows))] (.addFile o f)) (.commit o) t))
+  (let [replace-partitions (.newReplacePartitions t)] (doseq [f (write-files t (records t rows))] (.addFile replace-partitions f)) (.commit replace-partitions) t))
 
 (defn- read-file [^Table t ^DataFile f]
-  (with-open [rs (-> (Parquet/read (.newInputFile (.io t) (.location f))) (.project ^Schema (.schema t))
+  (with-open [reader (-> (Parquet/read (.newInputFile (.io t) (.location f))) (.project ^Schema (.schema t))
                      (.createReaderFunc (reify java.util.function.Function (apply [_ m] (GenericParquetReaders/buildReader (.schema t) m)))) .build)]
-    (vec rs)))
+    (vec reader)))
 
 (defn delete-rows!
   "Deletes the rows whose `col` equals `v`, copy-on-write, in one commit."
   [^Table t col v]
-  (let [o (.newOverwrite t)]
-    (with-open [ts (.planFiles (.filter ^org.apache.iceberg.TableScan (.newScan t) (Expressions/equal ^String col v)))]
-      (doseq [^FileScanTask task ts
-              :let [rs (read-file t (.file task)) keep (remove #(= v (.getField ^Record % col)) rs)]
-              :when (< (count keep) (count rs))]
-        (.deleteFile o (.file task))
-        (doseq [f (write-files t keep)] (.addFile o f))))
-    (.commit o) t))
+  (let [overwrite (.newOverwrite t)]
+    (with-open [tasks (.planFiles (.filter ^org.apache.iceberg.TableScan (.newScan t) (Expressions/equal ^String col v)))]
+      (doseq [^FileScanTask task tasks
+              :let [file-records (read-file t (.file task)) kept (remove #(= v (.getField ^Record % col)) file-records)]
+              :when (< (count kept) (count file-records))]
+        (.deleteFile overwrite (.file task))
+        (doseq [f (write-files t kept)] (.addFile overwrite f))))
+    (.commit overwrite) t))
 
 (defn evolve-spec!
   "Adds the partition fields `add` ([:day \"ts\"] ...) and removes the fields named `remove`."
   [^Table t add remove]
-  (let [u (.updateSpec t)]
-    (doseq [[k col n] add] (.addField u ^org.apache.iceberg.expressions.Term (case k :identity (Expressions/ref col) :day (Expressions/day col) :bucket (Expressions/bucket ^String col (int n)))))
-    (doseq [n remove] (.removeField u ^String n))
-    (.commit u) t))
+  (let [spec-update (.updateSpec t)]
+    (doseq [[k col n] add] (.addField spec-update ^org.apache.iceberg.expressions.Term (case k :identity (Expressions/ref col) :day (Expressions/day col) :bucket (Expressions/bucket ^String col (int n)))))
+    (doseq [n remove] (.removeField spec-update ^String n))
+    (.commit spec-update) t))
