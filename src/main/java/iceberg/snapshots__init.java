@@ -96,54 +96,39 @@ public static void load() {
 		if(!((Symbol)snapshotsNsSymbol).equals(clojureCoreSymbol))
 			LockingTransaction.runInTransaction((Callable)new snapshots$fn__43032());
 		((IFn)extendVar.getRawRoot()).invoke(snapshotClass, datafiableProtocolVar.getRawRoot(), RT.mapUniqueKeys(datafyKeyword, new snapshots$fn__43034()));
-		Var var = isAncestorVar;
 		// Metadata is set before the root is bound, so the arglists and doc are in place once the
 		// function becomes callable. setMeta replaces the var's existing metadata rather than
 		// merging into it.
-		var.setMeta((IPersistentMap)isAncestorMeta);
-		var.bindRoot(new snapshots$is_ancestor_QMARK_());
-		Var var2 = idsBetweenVar;
-		var2.setMeta((IPersistentMap)idsBetweenMeta);
-		var2.bindRoot(new snapshots$ids_between());
-		Var var3 = changesBuilderForVar;
-		var3.setMeta((IPersistentMap)changesBuilderForMeta);
-		var3.bindRoot(new snapshots$changes_builder_for());
-		Var var4 = hasSummaryStatsVar;
-		var4.setMeta((IPersistentMap)hasSummaryStatsMeta);
-		var4.bindRoot(new snapshots$has_summary_stats_QMARK_());
-		Var var5 = listSnapshotsVar;
-		var5.setMeta((IPersistentMap)listSnapshotsMeta);
-		var5.bindRoot(new snapshots$list_snapshots());
-		Var var6 = schemaFirstSnapshotMsVar;
-		var6.setMeta((IPersistentMap)schemaFirstSnapshotMsMeta);
-		var6.bindRoot(new snapshots$schema_first_snapshot_ms());
-		Var var7 = computeDataFilesStatsVar;
-		var7.setMeta((IPersistentMap)computeDataFilesStatsMeta);
-		var7.bindRoot(new snapshots$compute_data_files_stats());
-		Var var8 = dataFilesColumnIndexVar;
-		var8.setMeta((IPersistentMap)dataFilesColumnIndexMeta);
-		var8.bindRoot(new snapshots$data_files_column_index());
-		Var var9 = activeFilesStatsVar;
-		var9.setMeta((IPersistentMap)activeFilesStatsMeta);
-		var9.bindRoot(new snapshots$active_files_stats());
-		Var var10 = allFilesStatsVar;
-		var10.setMeta((IPersistentMap)allFilesStatsMeta);
-		var10.bindRoot(new snapshots$all_files_stats());
-		Var var11 = snapChangesToSummaryVar;
-		var11.setMeta((IPersistentMap)snapChangesToSummaryMeta);
-		var11.bindRoot(new snapshots$snap_changes__GT_summary());
-		Var var12 = snapChangesStatsVar;
-		var12.setMeta((IPersistentMap)snapChangesStatsMeta);
-		var12.bindRoot(new snapshots$snap_changes_stats());
-		Var var13 = parseSummaryLongVar;
-		var13.setMeta((IPersistentMap)parseSummaryLongMeta);
-		var13.bindRoot(new snapshots$parse_summary_long());
-		Var var14 = summaryToAddedStatsVar;
-		var14.setMeta((IPersistentMap)summaryToAddedStatsMeta);
-		var14.bindRoot(new snapshots$summary__GT_added_stats());
-		Var var15 = totalStatsToSummaryVar;
-		var15.setMeta((IPersistentMap)totalStatsToSummaryMeta);
-		var15.bindRoot(new snapshots$total_stats__GT_summary());}
+		isAncestorVar.setMeta((IPersistentMap)isAncestorMeta);
+		isAncestorVar.bindRoot(new snapshots$is_ancestor_QMARK_());
+		idsBetweenVar.setMeta((IPersistentMap)idsBetweenMeta);
+		idsBetweenVar.bindRoot(new snapshots$ids_between());
+		changesBuilderForVar.setMeta((IPersistentMap)changesBuilderForMeta);
+		changesBuilderForVar.bindRoot(new snapshots$changes_builder_for());
+		hasSummaryStatsVar.setMeta((IPersistentMap)hasSummaryStatsMeta);
+		hasSummaryStatsVar.bindRoot(new snapshots$has_summary_stats_QMARK_());
+		listSnapshotsVar.setMeta((IPersistentMap)listSnapshotsMeta);
+		listSnapshotsVar.bindRoot(new snapshots$list_snapshots());
+		schemaFirstSnapshotMsVar.setMeta((IPersistentMap)schemaFirstSnapshotMsMeta);
+		schemaFirstSnapshotMsVar.bindRoot(new snapshots$schema_first_snapshot_ms());
+		computeDataFilesStatsVar.setMeta((IPersistentMap)computeDataFilesStatsMeta);
+		computeDataFilesStatsVar.bindRoot(new snapshots$compute_data_files_stats());
+		dataFilesColumnIndexVar.setMeta((IPersistentMap)dataFilesColumnIndexMeta);
+		dataFilesColumnIndexVar.bindRoot(new snapshots$data_files_column_index());
+		activeFilesStatsVar.setMeta((IPersistentMap)activeFilesStatsMeta);
+		activeFilesStatsVar.bindRoot(new snapshots$active_files_stats());
+		allFilesStatsVar.setMeta((IPersistentMap)allFilesStatsMeta);
+		allFilesStatsVar.bindRoot(new snapshots$all_files_stats());
+		snapChangesToSummaryVar.setMeta((IPersistentMap)snapChangesToSummaryMeta);
+		snapChangesToSummaryVar.bindRoot(new snapshots$snap_changes__GT_summary());
+		snapChangesStatsVar.setMeta((IPersistentMap)snapChangesStatsMeta);
+		snapChangesStatsVar.bindRoot(new snapshots$snap_changes_stats());
+		parseSummaryLongVar.setMeta((IPersistentMap)parseSummaryLongMeta);
+		parseSummaryLongVar.bindRoot(new snapshots$parse_summary_long());
+		summaryToAddedStatsVar.setMeta((IPersistentMap)summaryToAddedStatsMeta);
+		summaryToAddedStatsVar.bindRoot(new snapshots$summary__GT_added_stats());
+		totalStatsToSummaryVar.setMeta((IPersistentMap)totalStatsToSummaryMeta);
+		totalStatsToSummaryVar.bindRoot(new snapshots$total_stats__GT_summary());}
 	catch(Throwable t){throw rethrow(t);
 	} }
 

@@ -46,11 +46,10 @@ public static void load() {
 		((IFn)new timing$loading__6812__auto____43187()).invoke();
 		if(!((Symbol)timingNsSymbol).equals(clojureCoreSymbol))
 			LockingTransaction.runInTransaction((Callable)new timing$fn__43189());
-		Var var = timedVar;
 		// Metadata is attached before the root is bound, so the arglists (op attrs f) are present
 		// once timed is callable.
-		var.setMeta((IPersistentMap)timedMeta);
-		var.bindRoot(new timing$timed());}
+		timedVar.setMeta((IPersistentMap)timedMeta);
+		timedVar.bindRoot(new timing$timed());}
 	catch(Throwable t){throw rethrow(t);
 	} }
 
