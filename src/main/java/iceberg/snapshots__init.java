@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the iceberg.snapshots namespace when this class is initialized. Each public function gets
@@ -90,11 +89,11 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable throwabl
 public static void load() {
 	try {
 		((IFn)inNsVar.getRawRoot()).invoke(snapshotsNsSymbol);
-		((IFn)new snapshots$loading__6812__auto____43024()).invoke();
+		new snapshots$loading__6812__auto____43024().invoke();
 		// The transaction step runs for every namespace except clojure.core. Here the check always
 		// passes because the two symbols differ.
-		if(!((Symbol)snapshotsNsSymbol).equals(clojureCoreSymbol))
-			LockingTransaction.runInTransaction((Callable)new snapshots$fn__43032());
+		if(!snapshotsNsSymbol.equals(clojureCoreSymbol))
+			LockingTransaction.runInTransaction(new snapshots$fn__43032());
 		((IFn)extendVar.getRawRoot()).invoke(snapshotClass, datafiableProtocolVar.getRawRoot(), RT.mapUniqueKeys(datafyKeyword, new snapshots$fn__43034()));
 		// Metadata is set before the root is bound, so the arglists and doc are in place once the
 		// function becomes callable. setMeta replaces the var's existing metadata rather than
@@ -137,52 +136,52 @@ public static void load() {
  * exist, so this works before the namespace body has run.
  */
 public static void __init0() {
-	inNsVar = (Var)RT.var("clojure.core", "in-ns");
-	snapshotsNsSymbol = (AFn)Symbol.intern(null, "iceberg.snapshots");
-	clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
-	extendVar = (Var)RT.var("clojure.core", "extend");
+	inNsVar = RT.var("clojure.core", "in-ns");
+	snapshotsNsSymbol = Symbol.intern(null, "iceberg.snapshots");
+	clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+	extendVar = RT.var("clojure.core", "extend");
 	// Resolving this class requires the Iceberg library on the classpath. Without it,
 	// initialization of this class fails before any var is bound.
-	snapshotClass = (Object)RT.classForName("org.apache.iceberg.Snapshot");
-	datafiableProtocolVar = (Var)RT.var("clojure.core.protocols", "Datafiable");
-	datafyKeyword = (Keyword)RT.keyword((String)null, "datafy");
-	isAncestorVar = (Var)RT.var("iceberg.snapshots", "is-ancestor?");
+	snapshotClass = RT.classForName("org.apache.iceberg.Snapshot");
+	datafiableProtocolVar = RT.var("clojure.core.protocols", "Datafiable");
+	datafyKeyword = RT.keyword(null, "datafy");
+	isAncestorVar = RT.var("iceberg.snapshots", "is-ancestor?");
 	// The :tag Table metadata on the table parameter is a type hint for callers. It lets interop
 	// calls on the argument avoid reflection.
 	isAncestorMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))), Symbol.intern(null, "current-snap-id"), Symbol.intern(null, "previous-snap-id"))})), RT.keyword(null, "doc"), "Returns whether the table `table` snapshot with id `previous-snap-id`\n  is an ancestor of the table current snapshot with id `current-snap-id`", RT.keyword(null, "line"), Integer.valueOf(21), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
-	idsBetweenVar = (Var)RT.var("iceberg.snapshots", "ids-between");
+	idsBetweenVar = RT.var("iceberg.snapshots", "ids-between");
 	// The doc records a rule that callers rely on. When from-snap-id equals to-snap-id, the result
 	// is empty rather than to-snap-id and its ancestors.
 	idsBetweenMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))), Symbol.intern(null, "from-snap-id"), Symbol.intern(null, "to-snap-id"))})), RT.keyword(null, "doc"), "Computes snapshot ids between snapshot ids, from-snapshot-id not inclusive.\n  SnapshotUtil/snapshotIdsBetween returns to-snap-id and all its ancestors when both ids are equal, so that\n  case (a metadata-only commit, e.g. a property or schema change) is handled here as no new snapshots.", RT.keyword(null, "line"), Integer.valueOf(27), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
-	changesBuilderForVar = (Var)RT.var("iceberg.snapshots", "changes-builder-for");
+	changesBuilderForVar = RT.var("iceberg.snapshots", "changes-builder-for");
 	changesBuilderForMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))))})), RT.keyword(null, "line"), Integer.valueOf(36), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
-	hasSummaryStatsVar = (Var)RT.var("iceberg.snapshots", "has-summary-stats?");
+	hasSummaryStatsVar = RT.var("iceberg.snapshots", "has-summary-stats?");
 	// The doc explains why a total-* key is tested rather than an added-* key. Delete-only and
 	// row-delta commits have totals but no added-data-files.
 	hasSummaryStatsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))))})), RT.keyword(null, "doc"), "Whether the current snapshot summary carries the table totals. Checks a total-* key rather than an added-*\n   key, as row-delta and delete-only commits (e.g. merge-on-read deletes) carry totals but no added-data-files.", RT.keyword(null, "line"), Integer.valueOf(40), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
-	listSnapshotsVar = (Var)RT.var("iceberg.snapshots", "list-snapshots");
+	listSnapshotsVar = RT.var("iceberg.snapshots", "list-snapshots");
 	listSnapshotsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))))})), RT.keyword(null, "line"), Integer.valueOf(47), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
-	schemaFirstSnapshotMsVar = (Var)RT.var("iceberg.snapshots", "schema-first-snapshot-ms");
+	schemaFirstSnapshotMsVar = RT.var("iceberg.snapshots", "schema-first-snapshot-ms");
 	schemaFirstSnapshotMsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))))})), RT.keyword(null, "doc"), "{schema-id earliest-snapshot-timestamp-ms} for every schema-id referenced by a retained snapshot.\n   Approximates when each schema version came into use: Iceberg does not record when a schema was added,\n   and schema versions that never had a write (or whose snapshots have expired) are absent.", RT.keyword(null, "line"), Integer.valueOf(51), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
-	computeDataFilesStatsVar = (Var)RT.var("iceberg.snapshots", "compute-data-files-stats");
+	computeDataFilesStatsVar = RT.var("iceberg.snapshots", "compute-data-files-stats");
 	computeDataFilesStatsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "files"))})), RT.keyword(null, "line"), Integer.valueOf(63), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
-	dataFilesColumnIndexVar = (Var)RT.var("iceberg.snapshots", "data-files-column-index");
+	dataFilesColumnIndexVar = RT.var("iceberg.snapshots", "data-files-column-index");
 	// :private true keeps this var out of the namespace's public mappings, so other namespaces
 	// cannot refer to it by its plain name.
 	dataFilesColumnIndexMeta = (AFn)RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "data-files-table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))))})), RT.keyword(null, "line"), Integer.valueOf(75), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
-	activeFilesStatsVar = (Var)RT.var("iceberg.snapshots", "active-files-stats");
+	activeFilesStatsVar = RT.var("iceberg.snapshots", "active-files-stats");
 	activeFilesStatsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))), ((IObj)Symbol.intern(null, "snap")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Snapshot"))))})), RT.keyword(null, "doc"), "Returns {:count :records :size-bytes :small-files-count} for all data files in table `table` in snapshot `snap`.\n  Compute via Iceberg's $data_files metadata table (scans the manifest files, not the actual data).", RT.keyword(null, "line"), Integer.valueOf(80), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
-	allFilesStatsVar = (Var)RT.var("iceberg.snapshots", "all-files-stats");
+	allFilesStatsVar = RT.var("iceberg.snapshots", "all-files-stats");
 	allFilesStatsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))))})), RT.keyword(null, "doc"), "Returns {:count :records :size-bytes} for all data files in table `table` across all snapshots.\n  Compute via Iceberg's $all_data_files metadata table (scans the manifest files, not the actual data).\n  Invoked when there's no prior observation for this table or the snapshots have expired in between\n  observations. see iglu.observe.snapshots/capture-all-total.", RT.keyword(null, "line"), Integer.valueOf(103), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
-	snapChangesToSummaryVar = (Var)RT.var("iceberg.snapshots", "snap-changes->summary");
+	snapChangesToSummaryVar = RT.var("iceberg.snapshots", "snap-changes->summary");
 	snapChangesToSummaryMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "table")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))), ((IObj)Symbol.intern(null, "changes")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "SnapshotChanges"))))})), RT.keyword(null, "doc"), "Returns a snapshot summary map from the added/deleted file, record, and size deltas for a snapshot changes.", RT.keyword(null, "line"), Integer.valueOf(126), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
-	snapChangesStatsVar = (Var)RT.var("iceberg.snapshots", "snap-changes-stats");
+	snapChangesStatsVar = RT.var("iceberg.snapshots", "snap-changes-stats");
 	snapChangesStatsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "changes")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "SnapshotChanges"))))})), RT.keyword(null, "doc"), "{:count :records :size-bytes :small-files-count} net delta (added minus removed) for one snapshot's changes.", RT.keyword(null, "line"), Integer.valueOf(137), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
-	parseSummaryLongVar = (Var)RT.var("iceberg.snapshots", "parse-summary-long");
+	parseSummaryLongVar = RT.var("iceberg.snapshots", "parse-summary-long");
 	parseSummaryLongMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "summary"), Symbol.intern(null, "k"))})), RT.keyword(null, "line"), Integer.valueOf(147), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
-	summaryToAddedStatsVar = (Var)RT.var("iceberg.snapshots", "summary->added-stats");
+	summaryToAddedStatsVar = RT.var("iceberg.snapshots", "summary->added-stats");
 	summaryToAddedStatsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "summary"))})), RT.keyword(null, "doc"), "Returns {:count :records :size-bytes} of added files from a snapshot summary.\n  This ignores deleted files because a deletes file is still reachable via snapshots and contribute to the total.", RT.keyword(null, "line"), Integer.valueOf(151), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");
-	totalStatsToSummaryVar = (Var)RT.var("iceberg.snapshots", "total-stats->summary");
+	totalStatsToSummaryVar = RT.var("iceberg.snapshots", "total-stats->summary");
 	// The single argument is a map destructured with :keys into count, records and size-bytes. A
 	// missing key binds nil rather than failing.
 	totalStatsToSummaryMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "count"), Symbol.intern(null, "records"), Symbol.intern(null, "size-bytes"))))})), RT.keyword(null, "line"), Integer.valueOf(159), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/snapshots.clj");}

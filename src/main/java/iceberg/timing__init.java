@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the iceberg.timing namespace, which defines the single function timed, on class
@@ -43,9 +42,9 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable throwabl
 public static void load() {
 	try {
 		((IFn)inNsVar.getRawRoot()).invoke(timingNsSymbol);
-		((IFn)new timing$loading__6812__auto____43187()).invoke();
-		if(!((Symbol)timingNsSymbol).equals(clojureCoreSymbol))
-			LockingTransaction.runInTransaction((Callable)new timing$fn__43189());
+		new timing$loading__6812__auto____43187().invoke();
+		if(!timingNsSymbol.equals(clojureCoreSymbol))
+			LockingTransaction.runInTransaction(new timing$fn__43189());
 		// Metadata is attached before the root is bound, so the arglists (op attrs f) are present
 		// once timed is callable.
 		timedVar.setMeta((IPersistentMap)timedMeta);
@@ -54,9 +53,9 @@ public static void load() {
 	} }
 
 public static void __init0() {
-	inNsVar = (Var)RT.var("clojure.core", "in-ns");
-	timingNsSymbol = (AFn)Symbol.intern(null, "iceberg.timing");
-	clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
-	timedVar = (Var)RT.var("iceberg.timing", "timed");
+	inNsVar = RT.var("clojure.core", "in-ns");
+	timingNsSymbol = Symbol.intern(null, "iceberg.timing");
+	clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+	timedVar = RT.var("iceberg.timing", "timed");
 	timedMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "op"), Symbol.intern(null, "attrs"), Symbol.intern(null, "f"))})), RT.keyword(null, "line"), Integer.valueOf(7), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "iceberg/timing.clj");}
 }
