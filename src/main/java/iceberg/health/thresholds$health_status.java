@@ -19,14 +19,14 @@ public final class thresholds$health_status extends AFunction {
 
     @Override
     public Object invoke(Object signal, Object value) {
-        Object all = thresholdsVar.getRawRoot();
+        Object thresholds = thresholdsVar.getRawRoot();
         String name = ((Keyword) signal).getName();
-        Object levels = RT.get(all, signal);
-        Object warn = levels != null ? RT.get(levels, warnKey) : RT.get(all, RT.keyword(null, name + "-warn"));
-        Object alert = levels != null ? RT.get(levels, alertKey) : RT.get(all, RT.keyword(null, name + "-alert"));
+        Object levels = RT.get(thresholds, signal);
+        Object warn = levels != null ? RT.get(levels, warnKey) : RT.get(thresholds, RT.keyword(null, name + "-warn"));
+        Object alert = levels != null ? RT.get(levels, alertKey) : RT.get(thresholds, RT.keyword(null, name + "-alert"));
         if (warn == null) {
-            warn = RT.get(all, RT.keyword(null, name + "-warn-days"));
-            alert = RT.get(all, RT.keyword(null, name + "-alert-days"));
+            warn = RT.get(thresholds, RT.keyword(null, name + "-warn-days"));
+            alert = RT.get(thresholds, RT.keyword(null, name + "-alert-days"));
         }
         if (warn == null) {
             return null;
