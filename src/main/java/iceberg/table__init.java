@@ -195,7 +195,7 @@ public class table__init {
             // a static initializer, the JVM reports it as an ExceptionInInitializerError (unless
             // it is already an Error). Later uses of the class then fail with NoClassDefFoundError
             // rather than retrying the load.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -414,9 +414,9 @@ public class table__init {
     }
 
     // Rethrows any throwable, checked or not, without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased, so the original throwable object is thrown as is. The declared
-        // RuntimeException return only lets callers write "throw rethrow$(...)" so that the branch
+        // RuntimeException return only lets callers write "throw rethrow(...)" so that the branch
         // is seen to end.
         throw (T) thrown;
     }

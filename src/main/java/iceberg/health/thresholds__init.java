@@ -68,8 +68,8 @@ public class thresholds__init {
   public static AFn healthStatusMeta;
 
   // Rethrows any throwable unchanged, without wrapping checked exceptions.
-  private static <__Thrown extends Throwable> RuntimeException rethrow(final Throwable thrown) throws __Thrown {
-    throw (__Thrown) thrown;
+  private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
+    throw (T) thrown;
   }
 
   /**
