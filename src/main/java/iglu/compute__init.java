@@ -39,24 +39,12 @@ public class compute__init {
 
       // Each var's raw root must already be a MultiFn at this point. An unbound var or any other
       // value fails the cast and aborts class initialization.
-      Object root = derivationCommandVar.getRawRoot();
-      MultiFn multiFn = (MultiFn) root;
-      Object dispatchValue = derivationKeyword;
-      Object method = new compute$fn__62523();
       // All three methods share the dispatch value :derivation/iceberg-signals. addMethod replaces
       // a method already registered under it, so loading again overwrites it rather than adding a
       // second one.
-      multiFn.addMethod(dispatchValue, (IFn) method);
-      root = derivationVar.getRawRoot();
-      multiFn = (MultiFn) root;
-      dispatchValue = derivationKeyword;
-      method = new compute$fn__62525();
-      multiFn.addMethod(dispatchValue, (IFn) method);
-      root = derivationMetricsVar.getRawRoot();
-      multiFn = (MultiFn) root;
-      dispatchValue = derivationKeyword;
-      method = new compute$fn__62529();
-      multiFn.addMethod(dispatchValue, (IFn) method);
+      ((MultiFn) derivationCommandVar.getRawRoot()).addMethod(derivationKeyword, new compute$fn__62523());
+      ((MultiFn) derivationVar.getRawRoot()).addMethod(derivationKeyword, new compute$fn__62525());
+      ((MultiFn) derivationMetricsVar.getRawRoot()).addMethod(derivationKeyword, new compute$fn__62529());
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
