@@ -26,19 +26,19 @@ public final class compute$fn__62525 extends AFunction {
         IPersistentMap bySignal = PersistentArrayMap.EMPTY;
         long warns = 0, errors = 0;
         for (String signal : signals) {
-            Keyword k = RT.keyword(null, signal);
-            long n = 0;
+            Keyword signalKey = RT.keyword(null, signal);
+            long tableCount = 0;
             Keyword worst = RT.keyword(null, "healthy");
             for (ISeq s = RT.seq(inputs); s != null; s = s.next()) {
-                Object status = RT.get(RT.get(s.first(), health), k);
+                Object status = RT.get(RT.get(s.first(), health), signalKey);
                 if (status == warn || status == alert) {
-                    n++;
+                    tableCount++;
                     worst = worst == alert ? alert : (Keyword) status;
                 }
             }
             warns += worst == warn ? 1 : 0;
             errors += worst == alert ? 1 : 0;
-            bySignal = bySignal.assoc(k, RT.mapUniqueKeys(tables, n, severity, worst));
+            bySignal = bySignal.assoc(signalKey, RT.mapUniqueKeys(tables, tableCount, severity, worst));
         }
         long score = Math.round(100.0 * (signals.length - errors - warns / 2.0) / signals.length);
         return RT.mapUniqueKeys(signalsKey, bySignal, RT.keyword(null, "warns"), warns,

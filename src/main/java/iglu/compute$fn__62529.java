@@ -11,14 +11,14 @@ public final class compute$fn__62529 extends AFunction {
     private static final Keyword name = RT.keyword(null, "name");
     private static final Keyword value = RT.keyword(null, "value");
 
-    public Object invoke(Object derivation, Object v) {
+    public Object invoke(Object derivation, Object signalsValue) {
         IPersistentVector rows = PersistentVector.EMPTY;
         for (String signal : compute$fn__62525.signals) {
-            Object n = RT.get(RT.get(RT.get(v, compute$fn__62525.signalsKey), RT.keyword(null, signal)), compute$fn__62525.tables);
-            rows = rows.cons(RT.mapUniqueKeys(name, "signals.table." + signal + ".total", value, n));
+            Object tableCount = RT.get(RT.get(RT.get(signalsValue, compute$fn__62525.signalsKey), RT.keyword(null, signal)), compute$fn__62525.tables);
+            rows = rows.cons(RT.mapUniqueKeys(name, "signals.table." + signal + ".total", value, tableCount));
         }
-        return rows.cons(RT.mapUniqueKeys(name, "signals.health.warns", value, RT.get(v, RT.keyword(null, "warns"))))
-            .cons(RT.mapUniqueKeys(name, "signals.health.errors", value, RT.get(v, RT.keyword(null, "errors"))))
-            .cons(RT.mapUniqueKeys(name, "signals.health.score", value, RT.get(v, RT.keyword(null, "score"))));
+        return rows.cons(RT.mapUniqueKeys(name, "signals.health.warns", value, RT.get(signalsValue, RT.keyword(null, "warns"))))
+            .cons(RT.mapUniqueKeys(name, "signals.health.errors", value, RT.get(signalsValue, RT.keyword(null, "errors"))))
+            .cons(RT.mapUniqueKeys(name, "signals.health.score", value, RT.get(signalsValue, RT.keyword(null, "score"))));
     }
 }
