@@ -27,9 +27,9 @@ public final class catalog$fn__45844 extends AFunction {
     public Object invoke(Object phase, Object key, Object instruction) {
         Map<String, String> props = new HashMap<>();
         for (ISeq s = RT.seq(instruction); s != null; s = s.next()) {
-            Map.Entry<?, ?> e = (Map.Entry<?, ?>) s.first();
-            if (RT.booleanCast(((IFn) propertiesVar.getRawRoot()).invoke(e))) {
-                props.put((String) e.getKey(), (String) e.getValue());
+            Map.Entry<?, ?> entry = (Map.Entry<?, ?>) s.first();
+            if (RT.booleanCast(((IFn) propertiesVar.getRawRoot()).invoke(entry))) {
+                props.put((String) entry.getKey(), (String) entry.getValue());
             }
         }
         String id = (String) RT.get(instruction, RT.keyword("instruct", "id"));

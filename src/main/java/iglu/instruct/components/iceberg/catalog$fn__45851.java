@@ -8,9 +8,9 @@ import org.slf4j.LoggerFactory;
 public final class catalog$fn__45851 extends AFunction {
     @Override
     public Object invoke(Object phase, Object key, Object value) {
-        if (RT.get(value, RT.keyword(null, "catalog")) instanceof AutoCloseable c) {
+        if (RT.get(value, RT.keyword(null, "catalog")) instanceof AutoCloseable closeable) {
             try {
-                c.close();
+                closeable.close();
             } catch (Exception e) {
                 LoggerFactory.getLogger("iglu.instruct.components.iceberg.catalog").warn("Closing the catalog failed", e);
             }

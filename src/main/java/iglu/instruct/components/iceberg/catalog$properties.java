@@ -10,7 +10,7 @@ public final class catalog$properties extends AFunction {
     private static final Var restCatalogInputsVar = RT.var("iglu.instruct.components.iceberg.inputs", "rest-catalog-inputs");
 
     @Override
-    public Object invoke(Object instruction) {
-        return ((Associative) restCatalogInputsVar.getRawRoot()).containsKey(((java.util.Map.Entry) instruction).getKey());
+    public Object invoke(Object entry) {
+        return ((Associative) restCatalogInputsVar.getRawRoot()).containsKey(((java.util.Map.Entry) entry).getKey());
     }
 }

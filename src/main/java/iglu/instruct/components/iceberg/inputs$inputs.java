@@ -19,10 +19,10 @@ public final class inputs$inputs extends RestFn {
 
     @Override
     protected Object doInvoke(Object properties) {
-        ITransientMap m = PersistentArrayMap.EMPTY.asTransient();
+        ITransientMap inputs = PersistentArrayMap.EMPTY.asTransient();
         for (ISeq s = RT.seq(properties); s != null; s = s.next()) {
-            m = m.assoc(s.first(), ((IFn) propertyVarVar.getRawRoot()).invoke(s.first()));
+            inputs = inputs.assoc(s.first(), ((IFn) propertyVarVar.getRawRoot()).invoke(s.first()));
         }
-        return m.persistent();
+        return inputs.persistent();
     }
 }

@@ -22,12 +22,12 @@ public final class iceberg$instructions extends AFunction {
         Object observation = ((IFn) observationVar.getRawRoot()).invoke(catalogInstruction);
         Object trigger = RT.get(observation, triggerKey);
         for (ISeq s = RT.seq(((IFn) valuesVar.getRawRoot()).invoke(observationKey, ctx)); s != null; s = s.next()) {
-            Map.Entry<?, ?> e = (Map.Entry<?, ?>) s.first();
-            Long n = Long.valueOf(((String) e.getValue()).trim());
-            if (parallelismKey.equals(e.getKey())) {
-                observation = RT.assoc(observation, parallelismKey, n);
+            Map.Entry<?, ?> entry = (Map.Entry<?, ?>) s.first();
+            Long value = Long.valueOf(((String) entry.getValue()).trim());
+            if (parallelismKey.equals(entry.getKey())) {
+                observation = RT.assoc(observation, parallelismKey, value);
             } else {
-                trigger = RT.assoc(trigger, e.getKey(), n);
+                trigger = RT.assoc(trigger, entry.getKey(), value);
             }
         }
         return Tuple.create(RT.assoc(observation, triggerKey, trigger));
