@@ -14,11 +14,11 @@ public final class partitions$health_summary extends AFunction {
     private static final Keyword skewKey = RT.keyword(null, "partition-skew");
 
     public Object invoke(Object fileCounts, Object activeFiles) {
-        Object pc = partitionCount.invoke(fileCounts);
-        Object s = null;
-        if (activeFiles != null && Numbers.isPos(pc)) {
-            s = skew.invoke(fileCounts, ((Number) activeFiles).doubleValue() / ((Number) pc).doubleValue());
+        Object count = partitionCount.invoke(fileCounts);
+        Object partitionSkew = null;
+        if (activeFiles != null && Numbers.isPos(count)) {
+            partitionSkew = skew.invoke(fileCounts, ((Number) activeFiles).doubleValue() / ((Number) count).doubleValue());
         }
-        return RT.mapUniqueKeys(countKey, pc, skewKey, s);
+        return RT.mapUniqueKeys(countKey, count, skewKey, partitionSkew);
     }
 }

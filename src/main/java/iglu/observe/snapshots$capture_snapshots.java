@@ -52,9 +52,9 @@ public final class snapshots$capture_snapshots extends AFunction {
                 k("active-size-bytes"), RT.get(full, sizeBytes));
         }
         Object totals = captureTotal.invoke(table, snap, prior);
-        Object p = priorTotalStats.invoke(prior);
-        Object small = RT.get(p, snapshots$prior_total_stats.smallFiles);
-        Object priorId = RT.get(p, snapshots$prior_total_stats.snapshotId);
+        Object priorStats = priorTotalStats.invoke(prior);
+        Object small = RT.get(priorStats, snapshots$prior_total_stats.smallFiles);
+        Object priorId = RT.get(priorStats, snapshots$prior_total_stats.snapshotId);
         if (small != null && RT.booleanCast(isAncestor.invoke(table, snap.snapshotId(), priorId))) {
             for (ISeq s = RT.seq(idsBetween.invoke(table, priorId, snap.snapshotId())); s != null; s = s.next()) {
                 Snapshot each = table.snapshot(((Number) s.first()).longValue());

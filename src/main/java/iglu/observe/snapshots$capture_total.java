@@ -20,14 +20,14 @@ public final class snapshots$capture_total extends AFunction {
     private static final Var allFilesStats = RT.var("iceberg.snapshots", "all-files-stats");
 
     public Object invoke(Object table, Object currentSnap, Object prior) {
-        Object p = priorTotalStats.invoke(prior);
-        Object current = ((Snapshot) currentSnap).snapshotId();
-        Object priorId = RT.get(p, snapshots$prior_total_stats.snapshotId);
-        if (p != null && RT.booleanCast(isAncestor.invoke(table, current, priorId))) {
-            Object ids = idsBetween.invoke(table, priorId, current);
+        Object priorStats = priorTotalStats.invoke(prior);
+        Object currentId = ((Snapshot) currentSnap).snapshotId();
+        Object priorId = RT.get(priorStats, snapshots$prior_total_stats.snapshotId);
+        if (priorStats != null && RT.booleanCast(isAncestor.invoke(table, currentId, priorId))) {
+            Object ids = idsBetween.invoke(table, priorId, currentId);
             if (Util.equiv(RT.get(prior, RT.keyword(null, "snapshot-count")),
                     (long) (RT.count(RT.seq(((Table) table).snapshots())) - RT.count(ids)))) {
-                return computeTotals.invoke(table, RT.get(p, snapshots$prior_total_stats.totals), ids);
+                return computeTotals.invoke(table, RT.get(priorStats, snapshots$prior_total_stats.totals), ids);
             }
         }
         return allFilesStats.invoke(table);
