@@ -21,7 +21,7 @@ import java.util.concurrent.Future;
 public final class iceberg$capture_telemetry extends AFunction {
     private static final Var captureContext = RT.var("iglu.observe.iceberg", "capture-context");
     private static final Var plan = RT.var("iglu.observe.iceberg", "plan");
-    private static final Var captureSnapshots = RT.var("iglu.observe.iceberg", "capture-telemetry-snapshots");
+    private static final Var captureTelemetrySnapshots = RT.var("iglu.observe.iceberg", "capture-telemetry-snapshots");
     private static final Var defaultParallelism = RT.var("iglu.observe.iceberg", "default-parallelism");
     private static final Var record = RT.var("ixveza.snapshot", "record!");
 
@@ -36,11 +36,11 @@ public final class iceberg$capture_telemetry extends AFunction {
         try {
             List<Future<Object>> futures = new ArrayList<>();
             for (ISeq s = RT.seq(plans); s != null; s = s.next()) {
-                Object p = s.first();
-                futures.add(pool.submit(() -> captureSnapshots.invoke(id, jobId, state, ctx, p)));
+                Object tablePlan = s.first();
+                futures.add(pool.submit(() -> captureTelemetrySnapshots.invoke(id, jobId, state, ctx, tablePlan)));
             }
-            for (Future<Object> f : futures) {
-                for (ISeq s = RT.seq(f.get()); s != null; s = s.next()) {
+            for (Future<Object> future : futures) {
+                for (ISeq s = RT.seq(future.get()); s != null; s = s.next()) {
                     all.add(s.first());
                 }
             }

@@ -21,13 +21,14 @@ public final class iceberg$iceberg_telemetry_job extends AFunction {
 
     public Object invoke(Object key, Object state) {
         Object catalogId = RT.get(state, RT.keyword(null, "catalog-id"));
-        Object p = RT.get(state, parallelism);
-        IPersistentMap s = ((IPersistentMap) state).assoc(parallelism, p != null ? p : defaultParallelism.getRawRoot());
+        Object configured = RT.get(state, parallelism);
+        IPersistentMap jobState = ((IPersistentMap) state).assoc(parallelism,
+            configured != null ? configured : defaultParallelism.getRawRoot());
         return new AFn() {
             public Object invoke() {
                 long t0 = System.currentTimeMillis();
                 try {
-                    Object result = captureTelemetry.invoke(catalogId, s);
+                    Object result = captureTelemetry.invoke(catalogId, jobState);
                     log.info("{} observed catalog {} in {} ms", key, catalogId, System.currentTimeMillis() - t0);
                     return result;
                 } catch (Throwable e) {
