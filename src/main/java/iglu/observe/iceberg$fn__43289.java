@@ -21,9 +21,9 @@ public final class iceberg$fn__43289 extends AFunction {
     public Object invoke(Object kind, Object ctx) {
         IPersistentVector ids = PersistentVector.EMPTY;
         for (ISeq s = RT.seq(RT.get(ctx, tables)); s != null; s = s.next()) {
-            MapEntry e = (MapEntry) s.first();
-            for (ISeq n = RT.seq(e.val()); n != null; n = n.next()) {
-                ids = ids.cons(Tuple.create(e.key(), n.first()));
+            MapEntry entry = (MapEntry) s.first();
+            for (ISeq n = RT.seq(entry.val()); n != null; n = n.next()) {
+                ids = ids.cons(Tuple.create(entry.key(), n.first()));
             }
         }
         IPersistentVector commands = PersistentVector.EMPTY;

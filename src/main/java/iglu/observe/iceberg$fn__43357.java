@@ -41,14 +41,14 @@ public final class iceberg$fn__43357 extends AFunction {
             Object prior = RT.get(states, s.first());
             try {
                 Table table = (Table) loadTable.invoke(catalog, ns, name);
-                TableMetadata md = ((HasTableOperations) table).operations().current();
-                if (RT.booleanCast(unchanged.invoke(prior, md.lastUpdatedMillis()))
+                TableMetadata tableMetadata = ((HasTableOperations) table).operations().current();
+                if (RT.booleanCast(unchanged.invoke(prior, tableMetadata.lastUpdatedMillis()))
                     && !RT.booleanCast(partitionFailed.invoke(prior))) {
                     out = out.cons(((IPersistentMap) prior).without(loadError));
                 } else {
-                    Object metadata = ((IPersistentMap) datafy.invoke(md))
-                        .assoc(RT.keyword(null, "last-updated"), md.lastUpdatedMillis())
-                        .assoc(RT.keyword(null, "schema-id"), md.currentSchemaId());
+                    Object metadata = ((IPersistentMap) datafy.invoke(tableMetadata))
+                        .assoc(RT.keyword(null, "last-updated"), tableMetadata.lastUpdatedMillis())
+                        .assoc(RT.keyword(null, "schema-id"), tableMetadata.currentSchemaId());
                     out = out.cons(captureTableInfo.invoke(identity, table, metadata, prior));
                 }
             } catch (Exception e) {

@@ -15,10 +15,10 @@ public final class iceberg$fn__43377 extends AFunction {
     public Object invoke(Object type, Object ctx, Object command, Object observation) {
         IPersistentVector out = PersistentVector.EMPTY;
         for (ISeq s = RT.seq(observation); s != null; s = s.next()) {
-            MapEntry e = (MapEntry) s.first();
-            out = out.cons(RT.mapUniqueKeys(RT.keyword(null, "type"), namespace, RT.keyword(null, "key"), e.key(),
-                RT.keyword(null, "data"), RT.mapUniqueKeys(RT.keyword(null, "namespace"), e.key(),
-                    RT.keyword(null, "tables"), e.val(), RT.keyword(null, "table-count"), (long) RT.count(e.val()))));
+            MapEntry entry = (MapEntry) s.first();
+            out = out.cons(RT.mapUniqueKeys(RT.keyword(null, "type"), namespace, RT.keyword(null, "key"), entry.key(),
+                RT.keyword(null, "data"), RT.mapUniqueKeys(RT.keyword(null, "namespace"), entry.key(),
+                    RT.keyword(null, "tables"), entry.val(), RT.keyword(null, "table-count"), (long) RT.count(entry.val()))));
         }
         return out;
     }

@@ -24,17 +24,17 @@ public final class iceberg$fn__43388 extends AFunction {
         return RT.keyword(null, name);
     }
 
-    private static Object health(Object d, long now) {
-        Object files = RT.get(d, k("active-files")), small = RT.get(d, k("active-small-files"));
-        Object latest = RT.get(d, k("latest-snapshot-ms"));
-        Object ratio = files instanceof Number f && f.longValue() > 0 && small instanceof Number s
-            ? 100.0 * s.doubleValue() / f.doubleValue() : null;
+    private static Object health(Object data, long now) {
+        Object files = RT.get(data, k("active-files")), small = RT.get(data, k("active-small-files"));
+        Object latest = RT.get(data, k("latest-snapshot-ms"));
+        Object ratio = files instanceof Number fileCount && fileCount.longValue() > 0 && small instanceof Number smallCount
+            ? 100.0 * smallCount.doubleValue() / fileCount.doubleValue() : null;
         Object age = latest == null ? null : (now - ((Number) latest).longValue()) / 86400000.0;
         return RT.mapUniqueKeys(
-            k("partition-count"), healthStatus.invoke(k("partition-count"), RT.get(d, k("partition-count"))),
-            k("partition-skew"), healthStatus.invoke(k("partition-skew"), RT.get(d, k("partition-skew"))),
-            k("manifest-count"), healthStatus.invoke(k("manifest-count"), RT.get(d, k("manifest-count"))),
-            k("snapshot-count"), healthStatus.invoke(k("snapshot-count"), RT.get(d, k("snapshot-count"))),
+            k("partition-count"), healthStatus.invoke(k("partition-count"), RT.get(data, k("partition-count"))),
+            k("partition-skew"), healthStatus.invoke(k("partition-skew"), RT.get(data, k("partition-skew"))),
+            k("manifest-count"), healthStatus.invoke(k("manifest-count"), RT.get(data, k("manifest-count"))),
+            k("snapshot-count"), healthStatus.invoke(k("snapshot-count"), RT.get(data, k("snapshot-count"))),
             k("file-count"), healthStatus.invoke(k("file-count"), files),
             k("small-files"), healthStatus.invoke(k("small-file-count"), ratio),
             k("snapshot-age"), healthStatus.invoke(k("snapshot-age"), age));
@@ -44,13 +44,13 @@ public final class iceberg$fn__43388 extends AFunction {
         long now = System.currentTimeMillis();
         IPersistentVector out = PersistentVector.EMPTY;
         for (ISeq s = RT.seq(observations); s != null; s = s.next()) {
-            IPersistentMap d = (IPersistentMap) activity.invoke(s.first(), s.first(), now);
-            d = d.assoc(k("health"), health(d, now));
-            Object key = Tuple.create(RT.get(d, k("namespace")), RT.get(d, k("name")));
+            IPersistentMap data = (IPersistentMap) activity.invoke(s.first(), s.first(), now);
+            data = data.assoc(k("health"), health(data, now));
+            Object key = Tuple.create(RT.get(data, k("namespace")), RT.get(data, k("name")));
             out = out.cons(RT.mapUniqueKeys(k("type"), RT.keyword("iceberg", "table"), k("key"), key,
-                k("data"), d.without(state), k("captured"), now));
+                k("data"), data.without(state), k("captured"), now));
             out = out.cons(RT.mapUniqueKeys(k("type"), RT.keyword("iceberg", "table-state"), k("key"), key,
-                k("data"), d, k("captured"), now));
+                k("data"), data, k("captured"), now));
         }
         return out;
     }

@@ -15,14 +15,14 @@ public final class iceberg$fn__43426 extends AFunction {
         long namespaces = 0, tables = 0;
         Object records = 0L, bytes = 0L, files = 0L;
         for (ISeq s = RT.seq(snapshots); s != null; s = s.next()) {
-            Object t = RT.get(s.first(), type), d = RT.get(s.first(), data);
-            if (t == RT.keyword("iceberg", "namespace")) {
+            Object snapshotType = RT.get(s.first(), type), snapshotData = RT.get(s.first(), data);
+            if (snapshotType == RT.keyword("iceberg", "namespace")) {
                 namespaces++;
-            } else if (t == RT.keyword("iceberg", "table")) {
+            } else if (snapshotType == RT.keyword("iceberg", "table")) {
                 tables++;
-                records = Numbers.add(records, RT.get(d, RT.keyword(null, "active-records"), 0L));
-                bytes = Numbers.add(bytes, RT.get(d, RT.keyword(null, "active-size-bytes"), 0L));
-                files = Numbers.add(files, RT.get(d, RT.keyword(null, "active-files"), 0L));
+                records = Numbers.add(records, RT.get(snapshotData, RT.keyword(null, "active-records"), 0L));
+                bytes = Numbers.add(bytes, RT.get(snapshotData, RT.keyword(null, "active-size-bytes"), 0L));
+                files = Numbers.add(files, RT.get(snapshotData, RT.keyword(null, "active-files"), 0L));
             }
         }
         return RT.mapUniqueKeys(RT.keyword(null, "catalog-id"), domainId, RT.keyword(null, "namespace-count"), namespaces,

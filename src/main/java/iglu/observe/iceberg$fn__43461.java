@@ -22,10 +22,10 @@ public final class iceberg$fn__43461 extends AFunction {
         Object taxon = tableTaxon.invoke(String.join(".", (Iterable) RT.get(data, RT.keyword(null, "namespace"))),
             RT.get(data, RT.keyword(null, "name")));
         IPersistentVector rows = PersistentVector.EMPTY;
-        for (String[] m : metrics) {
-            Object value = RT.get(data, RT.keyword(null, m[1]));
+        for (String[] metric : metrics) {
+            Object value = RT.get(data, RT.keyword(null, metric[1]));
             if (value != null) {
-                rows = rows.cons(RT.mapUniqueKeys(RT.keyword(null, "name"), RT.var("iglu.metric", m[0]).deref(),
+                rows = rows.cons(RT.mapUniqueKeys(RT.keyword(null, "name"), RT.var("iglu.metric", metric[0]).deref(),
                     RT.keyword(null, "value"), value, RT.keyword(null, "taxon"), taxon));
             }
         }

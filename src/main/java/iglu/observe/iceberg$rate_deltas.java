@@ -18,11 +18,11 @@ public final class iceberg$rate_deltas extends AFunction {
         }
         IPersistentMap out = PersistentArrayMap.EMPTY;
         for (ISeq s = RT.seq(deltaKeys.getRawRoot()); s != null; s = s.next()) {
-            Object a = RT.get(data, s.first()), b = RT.get(prevData, s.first());
-            if (a instanceof Number && b instanceof Number) {
-                Object d = Numbers.minus(a, b);
-                out = out.assoc(s.first(), RT.mapUniqueKeys(RT.keyword(null, "delta"), d,
-                    RT.keyword(null, "rate"), ((Number) d).doubleValue() * 1000.0 / ((Number) deltaMs).doubleValue()));
+            Object current = RT.get(data, s.first()), previous = RT.get(prevData, s.first());
+            if (current instanceof Number && previous instanceof Number) {
+                Object delta = Numbers.minus(current, previous);
+                out = out.assoc(s.first(), RT.mapUniqueKeys(RT.keyword(null, "delta"), delta,
+                    RT.keyword(null, "rate"), ((Number) delta).doubleValue() * 1000.0 / ((Number) deltaMs).doubleValue()));
             }
         }
         return out;
