@@ -5,7 +5,7 @@ import clojure.lang.*;
 /** (coords {:type :until :end t :duration d} now) -> [t - d, t]. */
 public final class klang$fn__44928 extends AFunction {
     public Object invoke(Object window, Object now) {
-        Object t = RT.get(window, RT.keyword(null, "end"));
-        return RT.vector(RT.longCast(t) - RT.longCast(RT.get(window, RT.keyword(null, "duration"))), t);
+        Object end = RT.get(window, RT.keyword(null, "end"));
+        return RT.vector(RT.longCast(end) - RT.longCast(RT.get(window, RT.keyword(null, "duration"))), end);
     }
 }

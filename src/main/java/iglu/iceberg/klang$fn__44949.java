@@ -10,7 +10,7 @@ public final class klang$fn__44949 extends AFunction {
         Object unit = RT.get(window, RT.keyword(null, "duration"));
         if (!RT.booleanCast(granularity.invoke(unit)))
             throw new ExceptionInfo("A slice lasts a sec, minute, hour or day", RT.map(RT.keyword(null, "window"), window));
-        long d = RT.longCast(unit), t = RT.longCast(RT.get(window, RT.keyword(null, "start"), now));
-        return RT.vector(t - t % d, t - t % d + d);
+        long length = RT.longCast(unit), start = RT.longCast(RT.get(window, RT.keyword(null, "start"), now));
+        return RT.vector(start - start % length, start - start % length + length);
     }
 }
