@@ -16,14 +16,14 @@ public final class klang$xform extends AFunction {
         relative = RT.var(NS, "relative-operator"), parseNumber = RT.var(NS, "parse-number"), parseJson = RT.var(NS, "parse-json"),
         uuid = RT.var(NS, "uuid"), mapSelectFn = RT.var(NS, "map-select-fn"), mapFn = RT.var(NS, "map-fn"), call = RT.var(NS, "call"),
         functionFn = RT.var(NS, "function-fn"), parseLong = RT.var("clojure.core", "parse-long");
-    private static final Keyword NEGATION = k("negation"), PIPELINE = k("pipeline"), COMPARISON = k("comparison"), XFORM = k("xform"),
-        DATA = k("data"), KIND = k("kind"), F = k("f"), LIMIT = k("limit");
+    private static final Keyword NEGATION = keyword("negation"), PIPELINE = keyword("pipeline"), COMPARISON = keyword("comparison"), XFORM = keyword("xform"),
+        DATA = keyword("data"), KIND = keyword("kind"), F = keyword("f"), LIMIT = keyword("limit");
 
-    private static Keyword k(String name) {
+    private static Keyword keyword(String name) {
         return RT.keyword(null, name);
     }
 
-    private static IFn h(Function<ISeq, Object> f) {
+    private static IFn handler(Function<ISeq, Object> f) {
         return new RestFn() {
             public int getRequiredArity() {
                 return 0;
@@ -35,66 +35,66 @@ public final class klang$xform extends AFunction {
         };
     }
 
-    private static Object key(Object k) {
-        return ((String) k).startsWith("\"") ? parseJson.invoke(k) : k;
+    private static Object key(Object name) {
+        return ((String) name).startsWith("\"") ? parseJson.invoke(name) : name;
     }
 
     public Object invoke(Object tree, Object opts) {
-        if (RT.booleanCast(failure.invoke(tree))) throw new ExceptionInfo("kJQ does not parse", RT.map(k("tree"), tree));
-        Object o = defaultOptions.invoke(opts), limit = RT.get(o, LIMIT);
-        IFn resolve = (IFn) RT.get(o, k("resolve"));
+        if (RT.booleanCast(failure.invoke(tree))) throw new ExceptionInfo("kJQ does not parse", RT.map(keyword("tree"), tree));
+        Object options = defaultOptions.invoke(opts), limit = RT.get(options, LIMIT);
+        IFn resolve = (IFn) RT.get(options, keyword("resolve"));
         IPersistentMap handlers = RT.map(
-            k("kjq"), h(ISeq::first),
-            k("filter"), h(a -> a.next() == null ? a.first() : compoundFn.invoke(a)),
-            k("negation"), h(a -> NEGATION),
-            k("clause"), h(a -> {
-                boolean negation = a.first() == NEGATION;
-                ISeq b = negation ? a.next() : a;
-                Object comparison = RT.second(b);
-                return negation || comparison != null ? pipelineFn.invoke(RT.map(PIPELINE, b.first(), COMPARISON, comparison, NEGATION, negation)) : b.first();
+            keyword("kjq"), handler(ISeq::first),
+            keyword("filter"), handler(args -> args.next() == null ? args.first() : compoundFn.invoke(args)),
+            keyword("negation"), handler(args -> NEGATION),
+            keyword("clause"), handler(args -> {
+                boolean negation = args.first() == NEGATION;
+                ISeq parts = negation ? args.next() : args;
+                Object comparison = RT.second(parts);
+                return negation || comparison != null ? pipelineFn.invoke(RT.map(PIPELINE, parts.first(), COMPARISON, comparison, NEGATION, negation)) : parts.first();
             }),
-            k("comparison"), h(a -> RT.vector(RT.get(relative.deref(), a.first()), RT.second(a))),
-            k("equation"), point,
-            k("product"), point,
-            k("pipeline"), h(a -> {
-                Object p = a.first();
-                if (a.next() == null) return p instanceof String ? resolve.invoke(p) : p;
-                if (p instanceof IPersistentMap && RT.get(p, XFORM) == null) return RT.assoc(p, XFORM, pipeline.applyTo(RT.cons(resolve, a.next())));
-                return pipeline.applyTo(RT.cons(resolve, a));
+            keyword("comparison"), handler(args -> RT.vector(RT.get(relative.deref(), args.first()), RT.second(args))),
+            keyword("equation"), point,
+            keyword("product"), point,
+            keyword("pipeline"), handler(args -> {
+                Object head = args.first();
+                if (args.next() == null) return head instanceof String ? resolve.invoke(head) : head;
+                if (head instanceof IPersistentMap && RT.get(head, XFORM) == null) return RT.assoc(head, XFORM, pipeline.applyTo(RT.cons(resolve, args.next())));
+                return pipeline.applyTo(RT.cons(resolve, args));
             }),
-            k("selector"), h(a -> {
+            keyword("selector"), handler(args -> {
                 IPersistentVector path = PersistentVector.EMPTY;
                 boolean v2 = false;
-                for (; a != null; a = a.next()) {
-                    Object part = a.first() instanceof String ? key(a.first()) : a.first();
+                for (; args != null; args = args.next()) {
+                    Object part = args.first() instanceof String ? key(args.first()) : args.first();
                     v2 |= part instanceof IPersistentMap || part instanceof Long && (Long) part < 0;
                     path = path.cons(part);
                 }
-                return RT.map(v2 ? RT.keyword("selector", "v2") : k("selector"), path);
+                return RT.map(v2 ? RT.keyword("selector", "v2") : keyword("selector"), path);
             }),
-            k("int"), parseLong,
-            k("slice"), h(a -> {
+            keyword("int"), parseLong,
+            keyword("slice"), handler(args -> {
                 Object start = null, end = null;
-                for (boolean colon = false; a != null; a = a.next())
-                    if (":".equals(a.first())) colon = true;
-                    else if (colon) end = a.first();
-                    else start = a.first();
-                return RT.map(k("slice"), RT.vector(start, end));
+                for (boolean colon = false; args != null; args = args.next())
+                    if (":".equals(args.first())) colon = true;
+                    else if (colon) end = args.first();
+                    else start = args.first();
+                return RT.map(keyword("slice"), RT.vector(start, end));
             }),
-            k("number"), h(a -> RT.map(DATA, parseNumber.applyTo(a))),
-            k("json"), h(a -> {
+            keyword("number"), handler(args -> RT.map(DATA, parseNumber.applyTo(args))),
+            keyword("json"), handler(args -> {
                 StringBuilder text = new StringBuilder();
-                for (; a != null; a = a.next()) text.append(a.first());
+                for (; args != null; args = args.next()) text.append(args.first());
                 return RT.map(DATA, "nil".contentEquals(text) ? null : parseJson.invoke(text.toString()));
             }),
-            k("uuid"), h(a -> RT.map(DATA, uuid.invoke(RT.get(a.first(), DATA)))),
-            k("entry"), h(a -> RT.vector(key(a.first()), valueFn.invoke(RT.second(a)))),
-            k("object"), h(a -> mapSelectFn.invoke(RT.map(k("map-select"), a))),
-            k("map"), h(a -> call.invoke(RT.assoc(mapFn.invoke(a.first()), LIMIT, limit))),
-            k("select"), h(a -> call.invoke(RT.map(KIND, k("filter-fn"), F, valueFn.invoke(a.first()), LIMIT, limit))),
-            k("reduce"), h(a -> call.invoke(RT.map(KIND, k("reduce-fn"), F, functionFn.invoke(a.first(), null), LIMIT, limit))),
-            k("function"), h(a -> call.invoke(RT.map(KIND, k("call-fn"), F, functionFn.invoke(a.first(), a.next())))),
-            k("transform"), h(ISeq::first));
+            keyword("uuid"), handler(args -> RT.map(DATA, uuid.invoke(RT.get(args.first(), DATA)))),
+            keyword("entry"), handler(args -> RT.vector(key(args.first()), valueFn.invoke(RT.second(args)))),
+            keyword("object"), handler(args -> mapSelectFn.invoke(RT.map(keyword("map-select"), args))),
+            keyword("map"), handler(args -> call.invoke(RT.assoc(mapFn.invoke(args.first()), LIMIT, limit))),
+            keyword("select"), handler(args -> call.invoke(RT.map(KIND, keyword("filter-fn"), F, valueFn.invoke(args.first()), LIMIT, limit))),
+            keyword("reduce"), handler(args -> call.invoke(RT.map(KIND, keyword("reduce-fn"), F, functionFn.invoke(args.first(), null), LIMIT, limit))),
+            keyword("function"), handler(args -> call.invoke(RT.map(KIND, keyword("call-fn"), F, functionFn.invoke(args.first(), args.next())))),
+            keyword("transform"), handler(ISeq::first));
         return valueFn.invoke(transform.invoke(handlers, tree));
     }
 }
