@@ -10,8 +10,8 @@ public final class klang$fn__45130 extends AFunction {
         IFn f = (IFn) RT.get(node, RT.keyword(null, "f"));
         Object limit = RT.get(node, RT.keyword(null, "limit"));
         ISeq s = RT.seq(limit == null ? input : take.invoke(limit, input));
-        IPersistentVector v = PersistentVector.EMPTY;
-        for (; s != null; s = s.next()) v = v.cons(f.invoke(s.first()));
-        return v;
+        IPersistentVector mapped = PersistentVector.EMPTY;
+        for (; s != null; s = s.next()) mapped = mapped.cons(f.invoke(s.first()));
+        return mapped;
     }
 }

@@ -10,8 +10,8 @@ public final class klang$fn__45136 extends AFunction {
         IFn f = (IFn) RT.get(node, RT.keyword(null, "f"));
         Object limit = RT.get(node, RT.keyword(null, "limit"));
         ISeq s = RT.seq(limit == null ? input : take.invoke(limit, input));
-        IPersistentVector v = PersistentVector.EMPTY;
-        for (; s != null; s = s.next()) if (RT.booleanCast(f.invoke(s.first()))) v = v.cons(s.first());
-        return v;
+        IPersistentVector kept = PersistentVector.EMPTY;
+        for (; s != null; s = s.next()) if (RT.booleanCast(f.invoke(s.first()))) kept = kept.cons(s.first());
+        return kept;
     }
 }
