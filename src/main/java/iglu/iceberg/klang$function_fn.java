@@ -18,10 +18,10 @@ public final class klang$function_fn extends AFunction {
 
     private static IFn test(int kind) {
         return new AFunction() {
-            public Object invoke(Object s, Object x) {
-                if (!(s instanceof String)) return false;
-                String a = (String) s, b = String.valueOf(x);
-                return kind == 0 ? a.startsWith(b) : kind == 1 ? a.endsWith(b) : kind == 2 ? a.contains(b) : Pattern.compile(b).matcher(a).find();
+            public Object invoke(Object input, Object arg) {
+                if (!(input instanceof String)) return false;
+                String text = (String) input, part = String.valueOf(arg);
+                return kind == 0 ? text.startsWith(part) : kind == 1 ? text.endsWith(part) : kind == 2 ? text.contains(part) : Pattern.compile(part).matcher(text).find();
             }
         };
     }
@@ -29,10 +29,10 @@ public final class klang$function_fn extends AFunction {
     public Object invoke(Object symbol, Object args) {
         IPersistentVector fns = PersistentVector.EMPTY, vals = PersistentVector.EMPTY;
         for (ISeq s = RT.seq(args); s != null; s = s.next()) {
-            Object a = s.first();
-            boolean literal = a instanceof IPersistentMap && ((IPersistentMap) a).containsKey(DATA) && RT.get(a, XFORM) == null;
-            fns = fns.cons(valueFn.invoke(a));
-            vals = vals.cons(literal ? RT.get(a, DATA) : fns.nth(fns.count() - 1));
+            Object arg = s.first();
+            boolean literal = arg instanceof IPersistentMap && ((IPersistentMap) arg).containsKey(DATA) && RT.get(arg, XFORM) == null;
+            fns = fns.cons(valueFn.invoke(arg));
+            vals = vals.cons(literal ? RT.get(arg, DATA) : fns.nth(fns.count() - 1));
         }
         Object f = RT.get(combinators.deref(), symbol);
         if (f != null) return ((IFn) f).applyTo("fnil".equals(symbol) ? RT.cons(fns.nth(0), RT.next(vals)) : RT.seq(fns));

@@ -10,8 +10,8 @@ public final class klang$get_in_vec extends AFunction {
             if (k instanceof Number && (v instanceof Sequential || v instanceof java.util.List))
                 v = ((Number) k).intValue() < 0 ? null : RT.nth(v, ((Number) k).intValue(), null);
             else {
-                Object x = RT.get(v, k);
-                v = x == null && k instanceof String ? RT.get(v, Keyword.intern((String) k)) : x;
+                Object found = RT.get(v, k);
+                v = found == null && k instanceof String ? RT.get(v, Keyword.intern((String) k)) : found;
             }
         }
         return v;

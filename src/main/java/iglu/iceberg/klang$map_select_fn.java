@@ -8,10 +8,10 @@ public final class klang$map_select_fn extends AFunction {
         Object entries = RT.get(spec, RT.keyword(null, "map-select"));
         return new AFunction() {
             public Object invoke(Object input) {
-                IPersistentMap m = PersistentArrayMap.EMPTY;
+                IPersistentMap out = PersistentArrayMap.EMPTY;
                 for (ISeq s = RT.seq(entries); s != null; s = s.next())
-                    m = m.assoc(RT.first(s.first()), ((IFn) RT.second(s.first())).invoke(input));
-                return m;
+                    out = out.assoc(RT.first(s.first()), ((IFn) RT.second(s.first())).invoke(input));
+                return out;
             }
         };
     }

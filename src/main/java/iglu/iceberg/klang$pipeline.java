@@ -13,8 +13,8 @@ public final class klang$pipeline extends RestFn {
     protected Object doInvoke(Object resolve, Object parts) {
         Object f = null;
         for (ISeq s = RT.seq(parts); s != null; s = s.next()) {
-            Object p = s.first(), g = p instanceof String ? ((IFn) resolve).invoke(p) : valueFn.invoke(p);
-            f = f == null ? g : comp.invoke(g, f);
+            Object part = s.first(), step = part instanceof String ? ((IFn) resolve).invoke(part) : valueFn.invoke(part);
+            f = f == null ? step : comp.invoke(step, f);
         }
         return f;
     }

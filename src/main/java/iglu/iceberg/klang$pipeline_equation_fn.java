@@ -10,15 +10,15 @@ public final class klang$pipeline_equation_fn extends AFunction {
     private static final Var eq = RT.var("clojure.core", "="), notEq = RT.var("clojure.core", "not=");
 
     public Object invoke(Object atoms) {
-        IFn l = (IFn) RT.get(atoms, RT.keyword(null, "pipeline")), r = (IFn) RT.get(atoms, RT.keyword(null, "equation")),
+        IFn pipeline = (IFn) RT.get(atoms, RT.keyword(null, "pipeline")), equation = (IFn) RT.get(atoms, RT.keyword(null, "equation")),
             op = (IFn) RT.get(atoms, RT.keyword(null, "comparison"));
         boolean equality = op == eq.getRawRoot() || op == notEq.getRawRoot();
         return new AFunction() {
             public Object invoke(Object input) {
-                Object a = l.invoke(input), b = r.invoke(input);
-                if (equality || a instanceof Number && b instanceof Number) return op.invoke(a, b);
+                Object left = pipeline.invoke(input), right = equation.invoke(input);
+                if (equality || left instanceof Number && right instanceof Number) return op.invoke(left, right);
                 try {
-                    return op.invoke(Util.compare(a, b), 0L);
+                    return op.invoke(Util.compare(left, right), 0L);
                 } catch (ClassCastException e) {
                     return false;
                 }

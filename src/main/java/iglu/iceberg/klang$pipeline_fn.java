@@ -13,10 +13,10 @@ public final class klang$pipeline_fn extends AFunction {
         if (comparison != null)
             f = equationFn.invoke(RT.map(PIPELINE, f, EQUATION, valueFn.invoke(RT.nth(comparison, 1)), COMPARISON, RT.nth(comparison, 0)));
         if (!RT.booleanCast(RT.get(atoms, NEGATION))) return f;
-        IFn g = (IFn) f;
+        IFn clause = (IFn) f;
         return new AFunction() {
             public Object invoke(Object input) {
-                return !RT.booleanCast(g.invoke(input));
+                return !RT.booleanCast(clause.invoke(input));
             }
         };
     }

@@ -14,11 +14,11 @@ public final class klang$point extends RestFn {
         if (RT.seq(parts) == null) return lhs;
         IFn f = (IFn) valueFn.invoke(lhs);
         for (ISeq s = RT.seq(parts); s != null; s = s.next().next()) {
-            IFn l = f, op = (IFn) RT.get(operators.deref(), s.first()), r = (IFn) valueFn.invoke(RT.second(s));
+            IFn left = f, op = (IFn) RT.get(operators.deref(), s.first()), right = (IFn) valueFn.invoke(RT.second(s));
             f = new AFunction() {
                 public Object invoke(Object input) {
-                    Object a = l.invoke(input), b = r.invoke(input);
-                    return a == null || b == null ? null : op.invoke(a, b);
+                    Object leftValue = left.invoke(input), rightValue = right.invoke(input);
+                    return leftValue == null || rightValue == null ? null : op.invoke(leftValue, rightValue);
                 }
             };
         }

@@ -9,11 +9,11 @@ public final class klang$rewrite extends AFunction {
     public Object invoke(Object sentence) {
         if (!(sentence instanceof IPersistentVector && RT.first(sentence) instanceof String)) return valueFn.invoke(sentence);
         boolean and = "and".equals(RT.first(sentence));
-        IFn l = (IFn) invoke(RT.nth(sentence, 1)), r = (IFn) invoke(RT.nth(sentence, 2));
+        IFn left = (IFn) invoke(RT.nth(sentence, 1)), right = (IFn) invoke(RT.nth(sentence, 2));
         return new AFunction() {
             public Object invoke(Object input) {
-                Object a = l.invoke(input);
-                return RT.booleanCast(a) == and ? r.invoke(input) : a;
+                Object leftValue = left.invoke(input);
+                return RT.booleanCast(leftValue) == and ? right.invoke(input) : leftValue;
             }
         };
     }

@@ -7,7 +7,7 @@ import clojure.lang.*;
  * A failure throws ex-info carrying its line, column, index and reason; with total? it is marked in the tree instead.
  */
 public final class klang$tree extends AFunction {
-    private static final Var kjq = RT.var("iglu.iceberg.kjq", "parser"), parse = RT.var("instaparse.core", "parse"),
+    private static final Var kjqParser = RT.var("iglu.iceberg.kjq", "parser"), parse = RT.var("instaparse.core", "parse"),
         failure = RT.var("instaparse.core", "failure?");
     private static final Keyword TOTAL = RT.keyword(null, "total?");
 
@@ -16,7 +16,7 @@ public final class klang$tree extends AFunction {
     }
 
     public Object invoke(Object text, Object opts) {
-        Object parser = RT.get(opts, RT.keyword(null, "parser"), kjq.deref());
+        Object parser = RT.get(opts, RT.keyword(null, "parser"), kjqParser.deref());
         if (RT.booleanCast(RT.get(opts, TOTAL))) return parse.invoke(parser, text, RT.keyword(null, "total"), true);
         Object tree = parse.invoke(parser, text);
         if (RT.booleanCast(failure.invoke(tree)))

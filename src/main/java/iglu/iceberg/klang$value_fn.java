@@ -16,11 +16,11 @@ public final class klang$value_fn extends AFunction {
     public Object invoke(Object input) {
         if (input instanceof Fn) return input;
         if (!(input instanceof IPersistentMap)) throw new ExceptionInfo("Not a kJQ value: " + input, PersistentArrayMap.EMPTY);
-        IPersistentMap m = (IPersistentMap) input;
-        if (m.containsKey(V2)) return selectorV2.invoke(m);
-        if (m.containsKey(SELECTOR)) return selector.invoke(m);
-        Object f = m.containsKey(EQUATION) ? m.valAt(EQUATION) : data.invoke(m);
-        Object xform = m.valAt(XFORM);
+        IPersistentMap operand = (IPersistentMap) input;
+        if (operand.containsKey(V2)) return selectorV2.invoke(operand);
+        if (operand.containsKey(SELECTOR)) return selector.invoke(operand);
+        Object f = operand.containsKey(EQUATION) ? operand.valAt(EQUATION) : data.invoke(operand);
+        Object xform = operand.valAt(XFORM);
         return xform == null ? f : comp.invoke(xform, f);
     }
 }
