@@ -8,11 +8,11 @@ public final class projections$clj_path__GT_jq_path extends AFunction {
     private static final Pattern IDENTIFIER = Pattern.compile("[A-Za-z-_][-\\w\\/?]*");
 
     public Object invoke(Object path) {
-        StringBuilder b = new StringBuilder();
+        StringBuilder jqPath = new StringBuilder();
         for (ISeq s = RT.seq(path); s != null; s = s.next()) {
             String name = String.valueOf(s.first());
-            b.append(IDENTIFIER.matcher(name).matches() ? "." + name : ".\"" + name + "\"");
+            jqPath.append(IDENTIFIER.matcher(name).matches() ? "." + name : ".\"" + name + "\"");
         }
-        return b.toString();
+        return jqPath.toString();
     }
 }

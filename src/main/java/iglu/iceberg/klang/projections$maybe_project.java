@@ -15,26 +15,25 @@ public final class projections$maybe_project extends AFunction {
     public Object invoke(Object row, Object parsedSelectors) {
         Object out = PersistentArrayMap.EMPTY;
         for (ISeq s = RT.seq(parsedSelectors); s != null; s = s.next()) {
-            Object p = SELECTOR.invoke(row, s.first());
-            if (p != MISSING.getRawRoot()) out = merge(out, p);
+            Object projected = SELECTOR.invoke(row, s.first());
+            if (projected != MISSING.getRawRoot()) out = merge(out, projected);
         }
         return out;
     }
 
-    private static Object merge(Object a, Object b) {
-        if (a instanceof IPersistentMap && b instanceof Map) {
-            IPersistentMap m = (IPersistentMap) a;
-            for (Object o : ((Map<?, ?>) b).entrySet()) {
-                Map.Entry<?, ?> e = (Map.Entry<?, ?>) o;
-                m = m.assoc(e.getKey(), merge(m.valAt(e.getKey()), e.getValue()));
+    private static Object merge(Object merged, Object added) {
+        if (merged instanceof IPersistentMap && added instanceof Map) {
+            IPersistentMap map = (IPersistentMap) merged;
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) added).entrySet()) {
+                map = map.assoc(e.getKey(), merge(map.valAt(e.getKey()), e.getValue()));
             }
-            return m;
+            return map;
         }
-        if (a instanceof List && b instanceof List && ((List<?>) a).size() == ((List<?>) b).size()) {
+        if (merged instanceof List && added instanceof List && ((List<?>) merged).size() == ((List<?>) added).size()) {
             ITransientCollection out = PersistentVector.EMPTY.asTransient();
-            for (int i = 0; i < ((List<?>) a).size(); i++) out = out.conj(merge(((List<?>) a).get(i), ((List<?>) b).get(i)));
+            for (int i = 0; i < ((List<?>) merged).size(); i++) out = out.conj(merge(((List<?>) merged).get(i), ((List<?>) added).get(i)));
             return out.persistent();
         }
-        return b == null ? a : b;
+        return added == null ? merged : added;
     }
 }

@@ -24,18 +24,18 @@ public final class projections$maybe_project_selector extends AFunction {
         Object selected = PART.invoke(val, parts.first());
         if (selected == missing) return missing;
         if (selected instanceof Map.Entry) {
-            Map.Entry<?, ?> e = (Map.Entry<?, ?>) selected;
-            Object r = project(e.getValue(), parts.next());
-            return r == missing ? missing : RT.map(e.getKey(), r);
+            Map.Entry<?, ?> entry = (Map.Entry<?, ?>) selected;
+            Object projected = project(entry.getValue(), parts.next());
+            return projected == missing ? missing : RT.map(entry.getKey(), projected);
         }
         return each((List<?>) selected, parts.next());
     }
 
     private static Object each(List<?> list, ISeq parts) {
         ITransientCollection out = PersistentVector.EMPTY.asTransient();
-        for (Object x : list) {
-            Object r = project(x, parts);
-            out = out.conj(r == MISSING.getRawRoot() ? null : r);
+        for (Object element : list) {
+            Object projected = project(element, parts);
+            out = out.conj(projected == MISSING.getRawRoot() ? null : projected);
         }
         return out.persistent();
     }

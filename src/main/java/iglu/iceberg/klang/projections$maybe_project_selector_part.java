@@ -16,10 +16,10 @@ public final class projections$maybe_project_selector_part extends AFunction {
         Object type = RT.nth(part, 0), value = RT.nth(part, 1);
         if (COL_IDENT.equals(type)) {
             if (!(val instanceof IPersistentMap)) return MISSING.getRawRoot();
-            IPersistentMap m = (IPersistentMap) val;
-            Object e = m.entryAt(Keyword.intern((String) value));
-            if (e == null) e = m.entryAt(value);
-            return e == null ? MISSING.getRawRoot() : e;
+            IPersistentMap map = (IPersistentMap) val;
+            Object entry = map.entryAt(Keyword.intern((String) value));
+            if (entry == null) entry = map.entryAt(value);
+            return entry == null ? MISSING.getRawRoot() : entry;
         }
         if (!(val instanceof List)) return MISSING.getRawRoot();
         List<?> list = (List<?>) val;

@@ -17,10 +17,9 @@ public final class projections$trie_has_conflicts_QMARK_ extends AFunction {
 
     private static Object conflict(Object node, IPersistentVector path) {
         boolean children = false;
-        for (Object o : ((Map<?, ?>) node).keySet()) children |= o instanceof String;
+        for (Object key : ((Map<?, ?>) node).keySet()) children |= key instanceof String;
         if ((children && RT.get(node, TERMINAL) != null) || RT.count(RT.get(node, SUBS)) > 1) return path;
-        for (Object o : ((Map<?, ?>) node).entrySet()) {
-            Map.Entry<?, ?> e = (Map.Entry<?, ?>) o;
+        for (Map.Entry<?, ?> e : ((Map<?, ?>) node).entrySet()) {
             if (!(e.getKey() instanceof String)) continue;
             Object found = conflict(e.getValue(), path.cons(e.getKey()));
             if (found != null) return found;
