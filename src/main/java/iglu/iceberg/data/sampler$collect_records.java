@@ -39,10 +39,10 @@ public final class sampler$collect_records extends AFunction {
                     sent = flush(onRecords, onProgress, progress, sent, batch);
                     tick = now + progressMs;
                 }
-                Object x = results.poll(Math.max(1, Math.min(deadline, tick) - now), TimeUnit.MILLISECONDS);
-                if (x == END) { reason = COMPLETE; break; }
-                if (x instanceof Throwable) throw Util.sneakyThrow((Throwable) x);
-                if (x != null) { batch.add(x); matched++; }
+                Object item = results.poll(Math.max(1, Math.min(deadline, tick) - now), TimeUnit.MILLISECONDS);
+                if (item == END) { reason = COMPLETE; break; }
+                if (item instanceof Throwable) throw Util.sneakyThrow((Throwable) item);
+                if (item != null) { batch.add(item); matched++; }
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();

@@ -31,8 +31,8 @@ public final class plan$as_of_snapshot_id extends AFunction {
             case "timestamp":
                 return asOfTime(table, toLong(VALIDATE.invoke(RT.get(request, TIMESTAMP), "A timestamp is required")));
             case "duration":
-                Object d = VALIDATE.invoke(RT.get(request, DURATION), "A duration is required");
-                long ms = d instanceof String ? Duration.parse((String) d).toMillis() : toLong(d);
+                Object duration = VALIDATE.invoke(RT.get(request, DURATION), "A duration is required");
+                long ms = duration instanceof String ? Duration.parse((String) duration).toMillis() : toLong(duration);
                 return asOfTime(table, System.currentTimeMillis() - ms);
             default:
                 throw new ExceptionInfo("Unknown as-of: " + mode, PersistentArrayMap.EMPTY);

@@ -21,9 +21,9 @@ public final class plan$plan extends AFunction {
     public Object invoke(Object catalog, Object ctx) {
         Object request = RT.get(ctx, REQUEST);
         String name = (String) VALIDATE.invoke(RT.get(request, TABLE), "A table name is required");
-        Object ns = RT.get(request, NAMESPACE);
-        String[] levels = ns == null ? new String[0] : ns instanceof String ? ((String) ns).split("\\.")
-                : ((Collection<?>) ns).stream().map(String::valueOf).toArray(String[]::new);
+        Object namespace = RT.get(request, NAMESPACE);
+        String[] levels = namespace == null ? new String[0] : namespace instanceof String ? ((String) namespace).split("\\.")
+                : ((Collection<?>) namespace).stream().map(String::valueOf).toArray(String[]::new);
         TableIdentifier id = TableIdentifier.of(Namespace.of(levels), name);
         Table table;
         try {

@@ -12,12 +12,12 @@ public final class query$query_limit extends AFunction {
         Object limit = RT.get(request, LIMIT);
         if (limit == null) return DEFAULT.getRawRoot();
         long min = (Long) MIN.getRawRoot(), max = (Long) MAX.getRawRoot();
-        Long n = null;
-        if (limit instanceof Long || limit instanceof Integer) n = ((Number) limit).longValue();
+        Long parsed = null;
+        if (limit instanceof Long || limit instanceof Integer) parsed = ((Number) limit).longValue();
         else if (limit instanceof String) {
-            try { n = Long.parseLong(((String) limit).trim()); } catch (NumberFormatException e) { }
+            try { parsed = Long.parseLong(((String) limit).trim()); } catch (NumberFormatException e) { }
         }
-        if (n != null && n >= min && n <= max) return n;
+        if (parsed != null && parsed >= min && parsed <= max) return parsed;
         throw new ExceptionInfo("Limit must be a number from " + min + " to " + max, RT.map(REQUEST, request));
     }
 }
