@@ -78,24 +78,24 @@
   (is (= [[5 30] [7 2]] (mapv (k/expression ".order.items | map(.price)" {:mode :consume :limit 2}) rows))))
 
 (deftest parse-failures
-  (let [e (try (k/predicate ".order.total >\n  > 3") (catch clojure.lang.ExceptionInfo e e))]
-    (is (= [2 3] ((juxt :line :column) (ex-data e))))
-    (is (re-find #"line 2, column 3" (ex-message e))))
-  (let [t (k/tree ".a == 1 and ] x" {:total? true})]
-    (is (insta/failure? t))
-    (is (= [:instaparse/failure "and ] x"] (k/find-node t :instaparse/failure)))
-    (is (thrown? clojure.lang.ExceptionInfo (k/xform t {}))))
+  (let [error (try (k/predicate ".order.total >\n  > 3") (catch clojure.lang.ExceptionInfo e e))]
+    (is (= [2 3] ((juxt :line :column) (ex-data error))))
+    (is (re-find #"line 2, column 3" (ex-message error))))
+  (let [tree (k/tree ".a == 1 and ] x" {:total? true})]
+    (is (insta/failure? tree))
+    (is (= [:instaparse/failure "and ] x"] (k/find-node tree :instaparse/failure)))
+    (is (thrown? clojure.lang.ExceptionInfo (k/xform tree {}))))
   (is (true? ((k/predicate " ") {}))))
 
 (deftest windows
-  (let [now 1609495201234 hour k/hour t 1609495200000]
-    (are [w expected] (= expected (k/coords w now))
+  (let [now 1609495201234 hour k/hour on-the-hour 1609495200000]
+    (are [window expected] (= expected (k/coords window now))
       {:type :fixed :start 1 :end 2} [1 2]
       {:type :bound :start 1 :end (+ now 5000)} [1 now]
       {:type :since :duration hour} [(- now hour) now]
-      {:type :until :end t :duration hour} [(- t hour) t]
-      {:type :around :at t :duration k/minute} [(- t 60000) (+ t 60000)]
-      {:type :slice-until :duration hour} [(- t hour) t]
+      {:type :until :end on-the-hour :duration hour} [(- on-the-hour hour) on-the-hour]
+      {:type :around :at on-the-hour :duration k/minute} [(- on-the-hour k/minute) (+ on-the-hour k/minute)]
+      {:type :slice-until :duration hour} [(- on-the-hour hour) on-the-hour]
       {:type :slice-since :start now :duration k/day} [1609459200000 1609545600000])
     (is (thrown? clojure.lang.ExceptionInfo (k/coords {:type :slice-since :duration 5000} now)))))
 
