@@ -47,7 +47,7 @@ public class product__init {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(productNs);
             new product$loading__6812__auto____5790().invoke();
-            if (!((Symbol) productNs).equals(coreNs)) {
+            if (!productNs.equals(coreNs)) {
                 LockingTransaction.runInTransaction(new product$fn__5792());
             }
 
@@ -71,7 +71,7 @@ public class product__init {
                 // products whose :type is nil or false. When two products share a type, into keeps
                 // the later one. With the single product below this gives {"Factor Platform" <that
                 // map>}.
-                byTypeVar_1.bindRoot((Object) ((IFn) intoVar.getRawRoot()).invoke(PersistentArrayMap.EMPTY, ((IFn) mapVar.getRawRoot()).invoke(((IFn) juxtVar.getRawRoot()).invoke(typeKey, identityVar.getRawRoot()), ((IFn) filterVar.getRawRoot()).invoke(typeKey, productsVar.getRawRoot()))));
+                byTypeVar_1.bindRoot(((IFn) intoVar.getRawRoot()).invoke(PersistentArrayMap.EMPTY, ((IFn) mapVar.getRawRoot()).invoke(((IFn) juxtVar.getRawRoot()).invoke(typeKey, identityVar.getRawRoot()), ((IFn) filterVar.getRawRoot()).invoke(typeKey, productsVar.getRawRoot()))));
             }
 
 
@@ -82,7 +82,7 @@ public class product__init {
                 // Same construction keyed by :code. Here it gives {"PLATFORM" <that map>}.
                 // Products without a :code are left out, and a duplicate code keeps the last
                 // product.
-                byCodeVar_1.bindRoot((Object) ((IFn) intoVar.getRawRoot()).invoke(PersistentArrayMap.EMPTY, ((IFn) mapVar.getRawRoot()).invoke(((IFn) juxtVar.getRawRoot()).invoke(codeKey, identityVar.getRawRoot()), ((IFn) filterVar.getRawRoot()).invoke(codeKey, productsVar.getRawRoot()))));
+                byCodeVar_1.bindRoot(((IFn) intoVar.getRawRoot()).invoke(PersistentArrayMap.EMPTY, ((IFn) mapVar.getRawRoot()).invoke(((IFn) juxtVar.getRawRoot()).invoke(codeKey, identityVar.getRawRoot()), ((IFn) filterVar.getRawRoot()).invoke(codeKey, productsVar.getRawRoot()))));
             }
 
 
@@ -105,28 +105,28 @@ public class product__init {
     }
 
     public static void __init0() {
-        inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        productNs = (AFn) ((Symbol) Symbol.intern(null, "ixveza.product"));
-        coreNs = (AFn) ((Symbol) Symbol.intern(null, "clojure.core"));
-        productsVar = (Var) RT.var("ixveza.product", "products");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        productNs = Symbol.intern(null, "ixveza.product");
+        coreNs = Symbol.intern(null, "clojure.core");
+        productsVar = RT.var("ixveza.product", "products");
         productsMeta = (AFn) RT.map(RT.keyword(null, "line"), 3, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixveza/product.clj");
-        codeKey = (Keyword) RT.keyword(null, "code");
-        typeKey = (Keyword) RT.keyword(null, "type");
+        codeKey = RT.keyword(null, "code");
+        typeKey = RT.keyword(null, "type");
         // products is a one-element vector. Its :code and :type strings become the keys of by-code
         // and by-type.
         platformProduct = (AFn) Tuple.create(RT.map(RT.keyword(null, "code"), "PLATFORM", RT.keyword(null, "type"), "Factor Platform", RT.keyword(null, "credits"), "Contract Terms", RT.keyword(null, "key"), RT.keyword(null, "factor-platform"), RT.keyword(null, "analytics-id"), "G-XXXXXXXXXX", RT.keyword(null, "basis"), RT.keyword(null, "commercial")));
-        byTypeVar = (Var) RT.var("ixveza.product", "by-type");
+        byTypeVar = RT.var("ixveza.product", "by-type");
         byTypeMeta = (AFn) RT.map(RT.keyword(null, "line"), 11, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixveza/product.clj");
-        intoVar = (Var) RT.var("clojure.core", "into");
-        mapVar = (Var) RT.var("clojure.core", "map");
-        juxtVar = (Var) RT.var("clojure.core", "juxt");
-        identityVar = (Var) RT.var("clojure.core", "identity");
-        filterVar = (Var) RT.var("clojure.core", "filter");
-        byCodeVar = (Var) RT.var("ixveza.product", "by-code");
+        intoVar = RT.var("clojure.core", "into");
+        mapVar = RT.var("clojure.core", "map");
+        juxtVar = RT.var("clojure.core", "juxt");
+        identityVar = RT.var("clojure.core", "identity");
+        filterVar = RT.var("clojure.core", "filter");
+        byCodeVar = RT.var("ixveza.product", "by-code");
         byCodeMeta = (AFn) RT.map(RT.keyword(null, "line"), 14, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixveza/product.clj");
-        registerVar = (Var) RT.var("ixveza.product", "register");
+        registerVar = RT.var("ixveza.product", "register");
         registerMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create())), RT.keyword(null, "line"), 17, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixveza/product.clj");
-        unregisterVar = (Var) RT.var("ixveza.product", "unregister");
+        unregisterVar = RT.var("ixveza.product", "unregister");
         unregisterMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create())), RT.keyword(null, "line"), 19, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixveza/product.clj");
     }
 

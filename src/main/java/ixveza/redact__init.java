@@ -34,7 +34,7 @@ public class redact__init {
             ((IFn) inNsVar.getRawRoot()).invoke(redactNs);
             new redact$loading__6812__auto____52396().invoke();
 
-            if (!((Symbol) redactNs).equals(coreNs)) {
+            if (!redactNs.equals(coreNs)) {
                 LockingTransaction.runInTransaction(new redact$fn__52398());
             }
 
@@ -57,17 +57,17 @@ public class redact__init {
     }
 
     public static void __init0() {
-        inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        redactNs = (AFn) ((Symbol) Symbol.intern(null, "ixveza.redact"));
-        coreNs = (AFn) ((Symbol) Symbol.intern(null, "clojure.core"));
-        redactedKeysVar = (Var) RT.var("ixveza.redact", "redacted-keys");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        redactNs = Symbol.intern(null, "ixveza.redact");
+        coreNs = Symbol.intern(null, "clojure.core");
+        redactedKeysVar = RT.var("ixveza.redact", "redacted-keys");
         redactedKeysMeta = (AFn) RT.map(RT.keyword(null, "line"), 4, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixveza/redact.clj");
         // Membership is by exact string. The dotted, hyphenated and underscored spellings of one
         // setting each appear separately, so adding a setting means listing every form it appears
         // under. Some entries, such as basic-auth-user and client-id, name identifiers rather than
         // passwords. PersistentHashSet.create collapses duplicates silently.
-        redactedKeys = (AFn) PersistentHashSet.create("client-secret", "aws.secret.access.key", "token", "key-alias", "confluent-api-key", "access-key-id", "ssl.key.password", "secret-access-key", "ssl.keystore.password", "key", "trust-password", "basic-auth-pass", "ssl.truststore.password", "basic-auth-password", "basic-auth-user", "aws.access.key.id", "aws_secret_access_key", "secret", "client-id", "password", "key-password", "sasl.jaas.config", "api-token", "bearer.auth.client.secret", "keystore-password", "api-secret", "truststore-password", "confluent-api-secret", "aws_access_key_id");
-        redactVar = (Var) RT.var("ixveza.redact", "redact");
+        redactedKeys = PersistentHashSet.create("client-secret", "aws.secret.access.key", "token", "key-alias", "confluent-api-key", "access-key-id", "ssl.key.password", "secret-access-key", "ssl.keystore.password", "key", "trust-password", "basic-auth-pass", "ssl.truststore.password", "basic-auth-password", "basic-auth-user", "aws.access.key.id", "aws_secret_access_key", "secret", "client-id", "password", "key-password", "sasl.jaas.config", "api-token", "bearer.auth.client.secret", "keystore-password", "api-secret", "truststore-password", "confluent-api-secret", "aws_access_key_id");
+        redactVar = RT.var("ixveza.redact", "redact");
         redactMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "k"), Symbol.intern(null, "v")))), RT.keyword(null, "line"), 36, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixveza/redact.clj");
     }
 

@@ -37,7 +37,7 @@ public class series__init {
             // This runs before the fns are bound, so anything it refers or requires is in place
             // when they are first called.
             new series$loading__6812__auto____62949().invoke();
-            if (!((Symbol) seriesNs).equals(coreNs)) {
+            if (!seriesNs.equals(coreNs)) {
                 LockingTransaction.runInTransaction(new series$fn__62951());
             }
 
@@ -72,20 +72,20 @@ public class series__init {
     }
 
     public static void __init0() {
-        inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        seriesNs = (AFn) ((Symbol) Symbol.intern(null, "ixveza.series"));
-        coreNs = (AFn) ((Symbol) Symbol.intern(null, "clojure.core"));
-        byteStringVar = (Var) RT.var("ixveza.series", "byte-string");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        seriesNs = Symbol.intern(null, "ixveza.series");
+        coreNs = Symbol.intern(null, "clojure.core");
+        byteStringVar = RT.var("ixveza.series", "byte-string");
         // Column 4 records that byte-string's definition sits indented inside another form in
         // series.cljc. The other three sit at column 1.
         byteStringMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "bytes")))), RT.keyword(null, "line"), 7, RT.keyword(null, "column"), 4, RT.keyword(null, "file"), "ixveza/series.cljc");
-        bytePerSecStringVar = (Var) RT.var("ixveza.series", "byte-per-sec-string");
+        bytePerSecStringVar = RT.var("ixveza.series", "byte-per-sec-string");
         bytePerSecStringMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "bytes")))), RT.keyword(null, "line"), 16, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixveza/series.cljc");
-        periodStringVar = (Var) RT.var("ixveza.series", "period-string");
+        periodStringVar = RT.var("ixveza.series", "period-string");
         // period-string takes one argument, ms. Arglists are metadata only and are not checked at
         // call time.
         periodStringMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "ms")))), RT.keyword(null, "line"), 20, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixveza/series.cljc");
-        stateSeriesVar = (Var) RT.var("ixveza.series", "state-series");
+        stateSeriesVar = RT.var("ixveza.series", "state-series");
         // state-series takes one argument, metrics.
         stateSeriesMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "metrics")))), RT.keyword(null, "line"), 37, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixveza/series.cljc");
     }
