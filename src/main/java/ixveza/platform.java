@@ -21,27 +21,27 @@ public class platform {
     public boolean equals(final Object obj) {
         // The var is read on every call, so rebinding -equals at runtime takes effect without
         // reloading this class.
-        var necessVar = equalsVar.isBound() ? equalsVar.get() : null;
-        return (necessVar != null)
-               ? (boolean) ((IFn) necessVar).invoke(this, obj)
+        var methodFn = equalsVar.isBound() ? equalsVar.get() : null;
+        return (methodFn != null)
+               ? (boolean) ((IFn) methodFn).invoke(this, obj)
                : super.equals(obj);
     }
 
     @Override
     public String toString() {
-        final var necessVar = toStringVar.isBound() ? toStringVar.get() : null;
-        return (necessVar != null)
-               ? (String) ((IFn) necessVar).invoke(this)
+        final var methodFn = toStringVar.isBound() ? toStringVar.get() : null;
+        return (methodFn != null)
+               ? (String) ((IFn) methodFn).invoke(this)
                : super.toString();
     }
 
     @Override
     public int hashCode() {
-        final var necessVar = hashCodeVar.isBound() ? hashCodeVar.get() : null;
+        final var methodFn = hashCodeVar.isBound() ? hashCodeVar.get() : null;
         // The fn may return any Number. intValue truncates a Long, so a value outside int range
         // wraps.
-        return (necessVar != null)
-               ? ((Number) ((IFn) necessVar).invoke(this)).intValue()
+        return (methodFn != null)
+               ? ((Number) ((IFn) methodFn).invoke(this)).intValue()
                : super.hashCode();
     }
 
@@ -50,9 +50,9 @@ public class platform {
         try {
             // This class does not implement Cloneable, so without -clone, super.clone throws
             // CloneNotSupportedException. rethrow passes it on unwrapped.
-            final var necessVar = cloneVar.isBound() ? cloneVar.get() : null;
-            return (necessVar != null)
-                   ? ((IFn) necessVar).invoke(this)
+            final var methodFn = cloneVar.isBound() ? cloneVar.get() : null;
+            return (methodFn != null)
+                   ? ((IFn) methodFn).invoke(this)
                    : super.clone();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -60,9 +60,9 @@ public class platform {
     }
 
     public static void main(String[] args) {
-        final var necessVar = mainVar.isBound() ? mainVar.get() : null;
-        if (necessVar != null) {
-            ((IFn) necessVar).applyTo(RT.seq(args));
+        final var methodFn = mainVar.isBound() ? mainVar.get() : null;
+        if (methodFn != null) {
+            ((IFn) methodFn).applyTo(RT.seq(args));
         } else {
             // Throwing here makes a missing -main fail loudly instead of returning as if it had
             // run.
