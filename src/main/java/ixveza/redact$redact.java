@@ -26,16 +26,16 @@ public final class redact$redact extends AFunction {
         if (v instanceof IPersistentMap) {
             return ((IFn) reduceKvVar.getRawRoot()).invoke(new AFunction() {
                 @Override
-                public Object invoke(Object m, Object mk, Object mv) {
-                    return RT.assoc(m, mk, redact$redact.this.invoke(mk, mv));
+                public Object invoke(Object redacted, Object entryKey, Object entryValue) {
+                    return RT.assoc(redacted, entryKey, redact$redact.this.invoke(entryKey, entryValue));
                 }
             }, v, v);
         }
         if (v instanceof java.util.List) {
             return ((IFn) mapvVar.getRawRoot()).invoke(new AFunction() {
                 @Override
-                public Object invoke(Object x) {
-                    return redact$redact.this.invoke(null, x);
+                public Object invoke(Object element) {
+                    return redact$redact.this.invoke(null, element);
                 }
             }, v);
         }

@@ -25,17 +25,17 @@ public final class series$state_series extends AFunction {
         boolean open = false;
         for (ISeq s = RT.seq(metrics); s != null; s = s.next()) {
             Object point = s.first();
-            Object v = RT.get(point, valueKey), t = RT.get(point, capturedKey);
-            if (open && !Util.equiv(v, value)) {
-                segments = segments.cons(RT.map(valueKey, value, fromKey, from, toKey, t));
+            Object state = RT.get(point, valueKey), captured = RT.get(point, capturedKey);
+            if (open && !Util.equiv(state, value)) {
+                segments = segments.cons(RT.map(valueKey, value, fromKey, from, toKey, captured));
                 open = false;
             }
             if (!open) {
                 open = true;
-                from = t;
-                value = v;
+                from = captured;
+                value = state;
             }
-            to = t;
+            to = captured;
         }
         return !open ? segments : segments.cons(RT.map(valueKey, value, fromKey, from, toKey, to));
     }
