@@ -32,12 +32,12 @@
 (defn- reference? [x]
   (and (map? x) (or (contains? x :instruct/ref) (contains? x :instruct/refs))))
 
-(defn- targets [instructions id {r :instruct/ref p :instruct/refs}]
-  (if p
-    (for [[i {k :instruct/key}] instructions :when (and (not= i id) (isa? k p))] i)
-    (if (contains? instructions r)
-      [r]
-      (throw (ex-info (str "Unknown instruction " r) {:instruct/id id :instruct/ref r})))))
+(defn- targets [instructions id {ref-id :instruct/ref parent-key :instruct/refs}]
+  (if parent-key
+    (for [[other-id {k :instruct/key}] instructions :when (and (not= other-id id) (isa? k parent-key))] other-id)
+    (if (contains? instructions ref-id)
+      [ref-id]
+      (throw (ex-info (str "Unknown instruction " ref-id) {:instruct/id id :instruct/ref ref-id})))))
 
 (defn- dependencies [instructions id]
   (->> (tree-seq (every-pred coll? (complement reference?)) seq (instructions id))
@@ -55,8 +55,8 @@
 
 (defn- resolve-refs [form instructions values id]
   (if (reference? form)
-    (let [ts (targets instructions id form)]
-      (if (:instruct/refs form) (select-keys values ts) (values (first ts))))
+    (let [target-ids (targets instructions id form)]
+      (if (:instruct/refs form) (select-keys values target-ids) (values (first target-ids))))
     (walk/walk #(resolve-refs % instructions values id) identity form)))
 
 (defn stop

@@ -20,8 +20,8 @@
   [m domain-id {:keys [snapshots] :as cycle}]
   (let [types (set (map :type snapshots))]
     (swap! m update domain-id
-           (fn [d]
-             (let [cycles (conj (filterv #(and (seq (:types %)) (not-any? types (:types %))) (:cycles d))
+           (fn [domain]
+             (let [cycles (conj (filterv #(and (seq (:types %)) (not-any? types (:types %))) (:cycles domain))
                                 (assoc cycle :types types))]
                {:cycles cycles
                 :snapshots (update-vals (group-by :type (mapcat :snapshots cycles))

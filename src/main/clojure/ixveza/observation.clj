@@ -14,9 +14,9 @@
   "Runs one plan (commands) in order: observe, then snapshot/snapshots of each. Returns the
   snapshots with :captured (when absent), :domain-id and :job-id."
   [domain-id job-id state ctx plan]
-  (into [] (mapcat (fn [{:keys [type] :as c}]
-                     (let [o (observe type state ctx c)
-                           t (System/currentTimeMillis)]
-                       (map #(assoc % :captured (or (:captured %) t) :domain-id domain-id :job-id job-id)
-                            (snapshot/snapshots type ctx c o)))))
+  (into [] (mapcat (fn [{:keys [type] :as command}]
+                     (let [observation (observe type state ctx command)
+                           now (System/currentTimeMillis)]
+                       (map #(assoc % :captured (or (:captured %) now) :domain-id domain-id :job-id job-id)
+                            (snapshot/snapshots type ctx command observation)))))
         plan))

@@ -15,19 +15,19 @@
 
 (defn- thread-factory []
   (reify ThreadFactory
-    (newThread [_ r] (doto (Thread. ^Runnable r "ixveza-scheduler") (.setDaemon false)))))
+    (newThread [_ runnable] (doto (Thread. ^Runnable runnable "ixveza-scheduler") (.setDaemon false)))))
 
 (defn- guarded [id job]
   (fn [] (try (job) (catch Throwable t (log/error t "Job failed" id)))))
 
 (defmethod system/effect [::system/init :ixveza/scheduler] [_ _ {:keys [jobs triggers]}]
-  (let [ex (Executors/newScheduledThreadPool (max 1 (count jobs)) (thread-factory))]
-    {:executor ex
+  (let [executor (Executors/newScheduledThreadPool (max 1 (count jobs)) (thread-factory))]
+    {:executor executor
      :futures (doall
                (for [[id job] jobs
                      :let [{:keys [interval-ms delay-ms]} (get triggers id)]
                      :when (or (and (ifn? job) interval-ms) (log/warn "Not scheduled (no fn or :interval-ms):" id))]
-                 (.scheduleWithFixedDelay ex ^Runnable (guarded id job)
+                 (.scheduleWithFixedDelay executor ^Runnable (guarded id job)
                                           (long (or delay-ms 0)) (long interval-ms) TimeUnit/MILLISECONDS)))}))
 
 (defmethod system/effect [::system/halt :ixveza/scheduler] [_ _ {:keys [^ScheduledExecutorService executor futures]}]
