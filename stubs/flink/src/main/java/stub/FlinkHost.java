@@ -15,31 +15,31 @@ import org.apache.flink.table.gateway.service.context.DefaultContext;
 import org.apache.flink.table.gateway.service.session.SessionManager;
 
 public final class FlinkHost {
-    static void set(Configuration c, String k, String v) {
-        c.set(ConfigOptions.key(k).stringType().noDefaultValue(), v);
+    static void set(Configuration config, String key, String value) {
+        config.set(ConfigOptions.key(key).stringType().noDefaultValue(), value);
     }
 
     public static void main(String[] args) throws Exception {
-        int rest = Integer.parseInt(args[0]);
-        String dir = args[2];
+        int restPort = Integer.parseInt(args[0]);
+        String workDir = args[2];
         Configuration conf = new Configuration();
         conf.set(RestOptions.ADDRESS, "127.0.0.1");
         conf.set(RestOptions.BIND_ADDRESS, "127.0.0.1");
-        conf.set(RestOptions.PORT, rest);
-        conf.set(WebOptions.UPLOAD_DIR, dir + "/upload");
+        conf.set(RestOptions.PORT, restPort);
+        conf.set(WebOptions.UPLOAD_DIR, workDir + "/upload");
         set(conf, "metrics.fetcher.update-interval", "1000");
-        set(conf, "state.savepoints.dir", "file://" + dir + "/savepoints");
-        set(conf, "state.checkpoints.dir", "file://" + dir + "/checkpoints");
+        set(conf, "state.savepoints.dir", "file://" + workDir + "/savepoints");
+        set(conf, "state.checkpoints.dir", "file://" + workDir + "/checkpoints");
         new MiniCluster(new MiniClusterConfiguration.Builder().setConfiguration(conf)
                 .setNumTaskManagers(1).setNumSlotsPerTaskManager(4).build()).start();
         Configuration gw = new Configuration();
         set(gw, "execution.target", "remote");
         gw.set(RestOptions.ADDRESS, "127.0.0.1");
-        gw.set(RestOptions.PORT, rest);
+        gw.set(RestOptions.PORT, restPort);
         set(gw, "sql-gateway.endpoint.rest.address", "127.0.0.1");
         set(gw, "sql-gateway.endpoint.rest.bind-address", "127.0.0.1");
         set(gw, "sql-gateway.endpoint.rest.port", args[1]);
         new SqlGateway(gw, SessionManager.create(new DefaultContext(gw, List.of()))).start();
-        System.out.println("Flink REST on " + rest + ", SQL Gateway on " + args[1]);
+        System.out.println("Flink REST on " + restPort + ", SQL Gateway on " + args[1]);
     }
 }
