@@ -6,8 +6,8 @@
 (defn- node [m x]
   (if (and (vector? x) (keyword? (first x)))
     (let [kids (map #(node m %) (rest x))]
-      (if-let [f (m (first x))]
-        (let [r (apply f kids)] (if (instance? clojure.lang.IObj r) (vary-meta r merge (meta x)) r))
+      (if-let [handler (m (first x))]
+        (let [result (apply handler kids)] (if (instance? clojure.lang.IObj result) (vary-meta result merge (meta x)) result))
         (with-meta (into [(first x)] kids) (meta x))))
     x))
 
