@@ -10,13 +10,13 @@
 
 (defmethod observation/observe :test/probe [_ state _ {:keys [n]}] (* n (:factor state)))
 
-(defmethod snapshot/snapshots :test/probe [_ _ {:keys [n]} o]
-  [{:type :test/counter :key n :data {:n o}}])
+(defmethod snapshot/snapshots :test/probe [_ _ {:keys [n]} observation]
+  [{:type :test/counter :key n :data {:n observation}}])
 
 (deftest capture-runs-plan-in-order
-  (let [s (observation/capture "d" "j" {:factor 10} {} [{:type :test/probe :n 1} {:type :test/probe :n 2}])]
-    (is (= [{:n 10} {:n 20}] (map :data s)))
-    (is (every? #(and (= "d" (:domain-id %)) (= "j" (:job-id %)) (pos-int? (:captured %))) s))))
+  (let [snaps (observation/capture "d" "j" {:factor 10} {} [{:type :test/probe :n 1} {:type :test/probe :n 2}])]
+    (is (= [{:n 10} {:n 20}] (map :data snaps)))
+    (is (every? #(and (= "d" (:domain-id %)) (= "j" (:job-id %)) (pos-int? (:captured %))) snaps))))
 
 (defmethod snapshot/aggregation? :test/counter [_] true)
 (defmethod snapshot/aggregation :test/counter [_ data prev delta-ms]
@@ -37,27 +37,27 @@
 (deftest record-two-cycles
   (let [m (system/effect ::system/init :ixveza/materializer {})
         first-cycle (snapshot/record! m "d" [(counter 4 1000)])
-        r (snapshot/record! m "d" [(counter 14 3000)])]
+        second-cycle (snapshot/record! m "d" [(counter 14 3000)])]
     (is (= {:n 4 :rate nil} (:data (first (:snapshots first-cycle)))))
     (is (= [{:n 14 :rate 1/200}] (map :data (mat/snapshots m "d"))))
     (is (= [:t "c"] (:taxon (mat/snapshot m "d" :test/counter "c"))))
     (is (= {:sum 14 :cycles 2} (mat/view m "d" :test/total)))
-    (is (= {:test/signal true} (mat/derivations m "d") (:derivations r)))
+    (is (= {:test/signal true} (mat/derivations m "d") (:derivations second-cycle)))
     (is (= #{["counter.n" 14] ["total.sum" 14] ["signal" 1]}
            (set (map (juxt :name :value) (mat/metrics m "d")))
-           (set (map (juxt :name :value) (:metrics r)))))
+           (set (map (juxt :name :value) (:metrics second-cycle)))))
     (is (= ["d"] (mat/domains m)))))
 
 (defmethod workers/handle-work :test/echo [{:keys [x]}] [(.getName (Thread/currentThread)) x])
 
 (deftest work-reaches-handle-work-on-pool
-  (let [w (system/effect ::system/init :ixveza/sampler-workers {:threads 1})]
+  (let [pool (system/effect ::system/init :ixveza/sampler-workers {:threads 1})]
     (try
-      (let [[thread x] @(workers/submit! w {:type :test/echo :x 7})]
+      (let [[thread x] @(workers/submit! pool {:type :test/echo :x 7})]
         (is (= 7 x))
         (is (not= thread (.getName (Thread/currentThread)))))
-      (is (thrown? java.util.concurrent.ExecutionException @(workers/submit! w {:type :test/none})))
-      (finally (system/effect ::system/halt :ixveza/sampler-workers w)))))
+      (is (thrown? java.util.concurrent.ExecutionException @(workers/submit! pool {:type :test/none})))
+      (finally (system/effect ::system/halt :ixveza/sampler-workers pool)))))
 
 (defmethod validation/validate :test/thing [_ {:keys [ok]}] {:valid? ok :message "checked"})
 

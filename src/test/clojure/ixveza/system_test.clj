@@ -26,12 +26,12 @@
 
 (deftest system-from-the-environment
   (let [vvp (stub.ververica/start! (flink/flink-url))
-        c (tc/catalog)]
+        test-catalog (tc/catalog)]
     (try
       (deploy! vvp (flink/example-jar))
       (flink/wait-for #(= "RUNNING" (some-> (slurp (str (:url vvp) "/api/v1/namespaces/default/deployments"))
                                             (json/read-str :key-fn keyword) :items first :status :state)))
-      (let [props (:props c)
+      (let [props (:props test-catalog)
             sys (system/start {:env {"FLINK_REST_URL" (flink/flink-url)
                                      "FLINK_OBSERVATION_INTERVAL_MS" "1000"
                                      "VERVERICA_PLATFORM_URL" (:url vvp)
@@ -39,10 +39,10 @@
                                      "ICEBERG_URI" (props "uri")
                                      "ICEBERG_WAREHOUSE" (props "warehouse")
                                      "ICEBERG_OBSERVATION_INTERVAL_MS" "1000"}})
-            v (:values sys)
-            mat (v "materializer")
+            values (:values sys)
+            mat (values "materializer")
             keys-of (set (map :instruct/key (vals (:instructions sys))))
-            value-of (fn [k] (some (fn [[id i]] (when (= k (:instruct/key i)) (v id))) (:instructions sys)))]
+            value-of (fn [k] (some (fn [[id instr]] (when (= k (:instruct/key instr)) (values id))) (:instructions sys)))]
         (try
           (tc/append! (tc/create-table {:catalog (:catalog (value-of :iceberg/catalog))} "e2e.events")
                       [{:id 1 :name "a"} {:id 2 :name "b"}])
@@ -52,7 +52,7 @@
           (testing "a cycle of each observation reaches the materializer"
             (is (flink/wait-for #(every? (types mat) [:flink/cluster :flink/job :iceberg/table]) 60000)))
           (testing "Flink jobs listed through a started cluster"
-            (let [client (some (fn [[id i]] (when (= (flink/flink-url) (:url i)) (v id))) (:instructions sys))]
+            (let [client (some (fn [[id instr]] (when (= (flink/flink-url) (:url instr)) (values id))) (:instructions sys))]
               (is (seq (:jobs (admin/jobs client))))))
           (testing "a data query through the started runtime handlers"
             (let [sent (atom [])
@@ -60,7 +60,7 @@
               @(query #(swap! sent conj %) {:namespace ["e2e"] :table "events" :limit 10})
               (is (= #{1 2} (set (map :id (mapcat :records (filter #(= :records (:type %)) @sent))))))))
           (finally (system/stop sys))))
-      (finally (stub.ververica/stop! vvp) (tc/close! c)))))
+      (finally (stub.ververica/stop! vvp) (tc/close! test-catalog)))))
 
 (deftest licence-check-stays-in-force
   (let [ex (try (platform/init!) nil (catch clojure.lang.ExceptionInfo e e))]
